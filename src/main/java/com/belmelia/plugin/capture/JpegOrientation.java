@@ -1,0 +1,130 @@
+package com.belmelia.plugin.capture;
+
+public class JpegOrientation {
+
+	/**
+	 * Walks JPEG markers to the EXIF APP1 segment and reads the orientation tag from the first
+	 * IFD. Returns 0, 90, 180 or 270. Null, malformed or missing data gives 0.
+	 */
+	public static int readExifOrientation(byte[] jpeg) {
+		if (jpeg == null) {
+			return 0;
+		}
+
+		int offset = 0;
+		int length = 0;
+
+		// The offset++ in the condition consumes the 0xFF byte that precedes each marker.
+		while (offset + 3 < jpeg.length && (jpeg[offset++] & 0xFF) == 0xFF) {
+			int marker = jpeg[offset] & 0xFF;
+
+			// Check if the marker is a padding.
+			if (marker == 0xFF) {
+				continue;
+			}
+			offset++;
+
+			// Check if the marker is SOI or TEM.
+			if (marker == 0xD8 || marker == 0x01) {
+				continue;
+			}
+			// Check if the marker is EOI or SOS.
+			if (marker == 0xD9 || marker == 0xDA) {
+				break;
+			}
+
+			// Get the length and check if it is reasonable.
+			length = pack(jpeg, offset, 2, false);
+			if (length < 2 || offset + length > jpeg.length) {
+
+				return 0;
+			}
+
+			// Break if the marker is EXIF in APP1.
+			if (marker == 0xE1 && length >= 8
+					&& pack(jpeg, offset + 2, 4, false) == 0x45786966
+					&& pack(jpeg, offset + 6, 2, false) == 0) {
+				offset += 8;
+				length -= 8;
+				break;
+			}
+
+			// Skip other markers.
+			offset += length;
+			length = 0;
+		}
+
+		if (length > 8) {
+			// Identify the byte order.
+			int tag = pack(jpeg, offset, 4, false);
+			if (tag != 0x49492A00 && tag != 0x4D4D002A) {
+				return 0;
+			}
+			boolean littleEndian = (tag == 0x49492A00);
+
+			// Get the offset and check if it is reasonable.
+			int count = pack(jpeg, offset + 4, 4, littleEndian) + 2;
+			if (count < 10 || count > length) {
+				return 0;
+			}
+			offset += count;
+			length -= count;
+
+			// Get the count and go through all the elements.
+			count = pack(jpeg, offset - 2, 2, littleEndian);
+			while (count-- > 0 && length >= 12) {
+				// Get the tag and check if it is orientation.
+				tag = pack(jpeg, offset, 2, littleEndian);
+				if (tag == 0x0112) {
+					// Each entry is 12 bytes and the value short sits at byte 8. EXIF values 1, 3,
+					// 6 and 8 map to degrees, and anything else maps to 0.
+					int orientation = pack(jpeg, offset + 8, 2, littleEndian);
+					switch (orientation) {
+					case 1:
+						return 0;
+					case 3:
+						return 180;
+					case 6:
+						return 90;
+					case 8:
+						return 270;
+					}
+					return 0;
+				}
+				offset += 12;
+				length -= 12;
+			}
+		}
+
+		return 0;
+	}
+
+	/**
+	 * Returns the data in a specific position with a given size.
+	 * 
+	 * @param bytes
+	 *            the byte array.
+	 * @param offset
+	 *            the start position.
+	 * @param length
+	 *            the size of the desired data.
+	 * @param littleEndian
+	 *            is the data stored in little endian.
+	 * @return the desired data in integer.
+	 */
+	private static int pack(byte[] bytes, int offset, int length,
+			boolean littleEndian) {
+		int step = 1;
+		if (littleEndian) {
+			offset += length - 1;
+			step = -1;
+		}
+
+		int value = 0;
+		while (length-- > 0) {
+			value = (value << 8) | (bytes[offset] & 0xFF);
+			offset += step;
+		}
+		return value;
+	}
+}

@@ -1,0 +1,4 @@
+package com.belmelia.plugin.capture;
+
+public final class R {
+}

@@ -1,0 +1,50 @@
+package com.belmelia.plugin.fakecall;
+
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+class TabAnimationListener implements Animation.AnimationListener {
+	final FakeCallSlidingTab tab;
+
+	private final boolean slideOut;
+	private final int startX;
+	private final int startY;
+
+	TabAnimationListener(FakeCallSlidingTab tab, boolean boolSlide, int posX,
+			int posY) {
+		this.tab = tab;
+
+		slideOut = boolSlide;
+		startX = posX;
+		startY = posY;
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		Animation anim;
+		if (slideOut) {
+			anim = new TranslateAnimation(startX, startX, startY, startY);
+			anim.setDuration(1000);
+			tab.animating = false;
+		} else {
+			anim = new AlphaAnimation(0.5f, 1.0f);
+			anim.setDuration(250);
+			tab.resetView();
+		}
+		anim.setAnimationListener(tab.animationDoneListener);
+		tab.leftSlider.startAnimation(anim, anim);
+		tab.rightSlider.startAnimation(anim, anim);
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+
+	}
+
+}

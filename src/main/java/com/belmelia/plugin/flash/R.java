@@ -1,0 +1,4 @@
+package com.belmelia.plugin.flash;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.belmelia.plugin.home;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.belmelia.plugin.kankun.smartplug;
+
+public final class R {
+}

@@ -1,0 +1,5 @@
+package com.belmelia.plugin.location;
+
+public final class R {
+  
+}

@@ -1,0 +1,4 @@
+package com.belmelia.plugin.notification;
+
+public final class R {
+}

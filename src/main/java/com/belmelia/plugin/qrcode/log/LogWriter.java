@@ -1,0 +1,34 @@
+package com.belmelia.plugin.qrcode.log;
+
+class LogWriter implements Runnable {
+	private volatile boolean running = true;
+
+	@Override
+	public void run() {
+		// Exceptions are printed and swallowed so one bad entry cannot stop the thread.
+		while (running) {
+			try {
+				Object[] objects = (Object[]) FileLogger.queue.poll();
+				if (objects == null) {
+					synchronized (FileLogger.LOCK) {
+						FileLogger.LOCK.wait(60000L);
+					}
+					// After an idle wait, buffered entries written without flush are pushed to
+					// disk.
+					if (FileLogger.queue.isEmpty()
+							&& FileLogger.outputStream != null)
+						FileLogger.outputStream.flush();
+				} else if ("com.qihoo.contact.cloud.log.d"
+						.equals(objects[0])) {
+					FileLogger.writeEntries(((Long) objects[1]).longValue(),
+							(String) objects[2], (String) objects[3],
+							(Boolean) objects[4]);
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+
+			}
+		}
+
+	}
+}

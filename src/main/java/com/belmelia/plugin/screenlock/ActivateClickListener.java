@@ -1,0 +1,25 @@
+package com.belmelia.plugin.screenlock;
+
+import android.content.IntentFilter;
+import android.view.View;
+
+class ActivateClickListener implements View.OnClickListener {
+	final ActivateDialogFragment fragment;
+
+	ActivateClickListener(ActivateDialogFragment fragment2) {
+		this.fragment = fragment2;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The receiver is registered before the request starts, so the DEVICE_ADMIN_ENABLED
+		// broadcast cannot be missed. The fragment keeps it for onDestroy.
+		fragment.receiver = new ScreenLockAdminReceiver();
+		IntentFilter localIntentFilter = new IntentFilter(
+				"android.app.action.DEVICE_ADMIN_ENABLED");
+		fragment.getActivity().registerReceiver(fragment.receiver,
+				localIntentFilter);
+
+		fragment.requestDeviceAdmin();
+	}
+}

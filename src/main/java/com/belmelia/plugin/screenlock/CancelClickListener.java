@@ -1,0 +1,19 @@
+package com.belmelia.plugin.screenlock;
+
+import android.view.View;
+
+/**
+ * Closes the host activity without requesting admin rights.
+ */
+class CancelClickListener implements View.OnClickListener {
+	final ActivateDialogFragment fragment;
+
+	CancelClickListener(ActivateDialogFragment fragment2) {
+		this.fragment = fragment2;
+	}
+
+	@Override
+	public void onClick(View v) {
+		fragment.getActivity().finish();
+	}
+}

@@ -1,0 +1,25 @@
+package com.belmelia.plugin.screenlock;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Closes the whole host activity, not just the fragment.
+ */
+class DismissClickListener implements View.OnClickListener {
+
+	
+	@Override
+	public void onClick(View v) {
+		activity.finish();
+	}
+	
+	private final Activity activity;
+	final DeactivateDialogFragment fragment;
+
+	DismissClickListener(DeactivateDialogFragment fragment, Activity activty) {
+		this.fragment = fragment;
+		activity = activty;
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.belmelia.plugin.screenlock;
+
+public final class R {
+}

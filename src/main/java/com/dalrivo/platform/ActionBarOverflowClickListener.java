@@ -1,0 +1,26 @@
+package com.dalrivo.platform;
+
+import android.view.View;
+
+/**
+ * Forwards overflow clicks, with the button, to the listener passed to setOverflowListener.
+ */
+class ActionBarOverflowClickListener implements View.OnClickListener {
+
+    
+    final SkeletonActivity activity;
+    
+    private final OnActionBarOverflowClickListener listener;
+    
+    ActionBarOverflowClickListener(SkeletonActivity act, OnActionBarOverflowClickListener listener2) {
+
+        activity = act;
+        listener = listener2;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        listener.onActionBarOverFlowButtonClick(v);
+    }
+}

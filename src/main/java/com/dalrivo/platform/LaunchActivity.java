@@ -1,0 +1,24 @@
+package com.dalrivo.platform;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+
+/**
+ * 定义启动Activity
+ */
+public abstract class LaunchActivity extends BaseActionBarActivity {
+
+	public void launchHome() {
+		SharedPreferences sp = getSharedPreferences(getPackageName(), 0);
+		Editor editor = sp.edit();
+		editor.putBoolean("launch-once", true);
+		editor.apply();
+
+		Intent intent = new Intent(LaunchActivity.this, HomeActivity.class);
+		startActivity(intent);
+		overridePendingTransition(R.anim.activity_in_from_right, R.anim.activity_quit);
+		finish();
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.dalrivo.platform;
+
+import android.content.Intent;
+
+import com.dalrivo.framework.AppContext;
+import com.dalrivo.framework.cache.Repository;
+import com.dalrivo.framework.entity.ActionRecord;
+
+/**
+ * Sets the plugin to state 3, saves it, then broadcasts UNINSTALLING_PLUGIN.
+ */
+class UninstallingRunnable implements Runnable {
+
+
+    final PluginInstallationReceiver receiver;
+    
+    private final ActionRecord plugin;
+    
+    private final Repository installer;
+    
+    private final AppContext context;
+    
+    UninstallingRunnable(PluginInstallationReceiver rec, ActionRecord entity, 
+            Repository pi, AppContext ac) {
+        
+        receiver = rec;
+        plugin = entity;
+        installer = pi;
+        context = ac;
+    }
+    
+    @Override
+    public void run() {
+
+        plugin.setState(3);
+        // The update's row count is ignored; the broadcast goes out regardless.
+        installer.update(plugin);
+        
+        Intent intent = new Intent("com.dalrivo.intent.action.UNINSTALLING_PLUGIN");
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("plugin_id", plugin.getName());
+        context.sendBroadcast(intent);
+    }
+}

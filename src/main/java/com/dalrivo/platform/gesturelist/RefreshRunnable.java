@@ -1,0 +1,16 @@
+package com.dalrivo.platform.gesturelist;
+
+class RefreshRunnable implements Runnable {
+
+	final FadeOutListener listener;
+	
+	RefreshRunnable(FadeOutListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void run() {
+		listener.item.fragment.saveGesture(listener.item.item);
+	}
+
+}

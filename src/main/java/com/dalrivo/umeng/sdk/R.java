@@ -1,0 +1,4 @@
+package com.dalrivo.umeng.sdk;
+
+public final class R {
+}

@@ -1,0 +1,82 @@
+package com.landano.android.gionee.gui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import com.dalrivo.framework.entity.ActionRecord;
+import com.dalrivo.platform.ActionSettingActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Grid of actions to pick from. The host activity must be NotificationSettingActivity, because
+ * onItemClick and onStart cast getActivity() to it.
+ */
+public final class ActionGridFragment extends Fragment implements AdapterView.OnItemClickListener {
+	private final List<ActionRecord> actions = new ArrayList<ActionRecord>();
+	ItemListAdapter adapter;
+	GridView gridView;
+	
+	/**
+	 * Records become grid items only in onStart, so add them before the fragment starts.
+	 */
+	public void addAction(ActionRecord actionEntity) {
+		actions.add(actionEntity);
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		gridView = new ActionGridView(this, getActivity());
+		gridView.setOnItemClickListener(this);
+		return gridView;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		Object item = parent.getItemAtPosition(position);
+		
+		if (item == null) {
+			return;
+		}
+		
+		// 检查开关设置数量限制
+		if (NotificationSettingActivity.notificationSettings.size() >= 4) {
+			// With four or more settings already present, only this toast shows and no editor
+			// opens.
+			Toast.makeText(getActivity(), 2131099995, Toast.LENGTH_SHORT).show();
+		} else {
+			ActionItem actionItem = (ActionItem) item;
+			NotificationSettingActivity gestureSettingActivity = (NotificationSettingActivity) getActivity();
+			// Each launch gets a new random signature, sent with the record to
+			// ActionSettingActivity under request code 2.
+			String gestureSignature = UUID.randomUUID().toString();
+			Intent intent = new Intent(gestureSettingActivity, ActionSettingActivity.class);
+			intent.putExtra("action_entity", actionItem.entry);
+			intent.putExtra("gesture_signature", gestureSignature);
+			gestureSettingActivity.startActivityForResult(intent, 2);
+			gestureSettingActivity.overridePendingTransition(2130968579, 0);
+		}
+	}
+	
+	@Override
+	public void onStart() {
+		super.onStart();
+		List<ActionItem> actionItems = new ArrayList<ActionItem>();
+		NotificationSettingActivity gestureSettingActivity = (NotificationSettingActivity) getActivity();
+		for (ActionRecord actionEntity : actions) {
+			actionItems.add(new ActionItem(gestureSettingActivity, actionEntity));
+		}
+		
+		// The adapter is built here but attached in ActionGridView.onMeasure.
+		adapter = new ItemListAdapter(gestureSettingActivity, this, actionItems);
+	}
+}

@@ -1,0 +1,28 @@
+package com.landano.android.gionee.gui;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.GridView;
+
+class ActionGridView extends GridView {
+	
+	final ActionGridFragment fragment;
+	
+	ActionGridView(ActionGridFragment actionGridFragment, Context context) {
+		super(context);
+		fragment = actionGridFragment;
+		setNumColumns(3);
+		setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
+		setVerticalScrollBarEnabled(false);
+		setHorizontalScrollBarEnabled(false);
+		setSelector(new ColorDrawable(0));
+	}
+	
+	@Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		// Set on every measure pass because the fragment creates the adapter in onStart, after
+		// this view exists.
+		setAdapter(fragment.adapter);
+	}
+}

@@ -1,0 +1,41 @@
+package com.landano.android.gionee.gui.tutorial;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.landano.android.gionee.R;
+
+/**
+ * First page. Its layout must hold the banner and description ids, because TutorialPageBase looks
+ * them up to animate them.
+ */
+public class TutorialPage1 extends TutorialPageBase {
+	public TutorialPage1(Context context) {
+		this(context, null);
+	}
+	
+	public TutorialPage1(Context context, AttributeSet attributes) {
+		this(context, attributes, 0);
+	}
+	
+	public TutorialPage1(Context context, AttributeSet attributeSet, int i) {
+		super(context, attributeSet, i);
+		// Inflating with a null root, then addView, makes the layout root a child of this frame.
+		addView(inflate(context, 2130903120, null));
+	}
+	
+	@Override
+    public int getPageIndicatorId() {
+		return 2130837734;
+	}
+	
+	@Override
+    public int getTutorialBannerId() {
+		return R.id.tutorial_page_1_banner;
+	}
+	
+	@Override
+    public int getTutorialDescriptionId() {
+		return R.id.tutorial_page_1_desc;
+	}
+}

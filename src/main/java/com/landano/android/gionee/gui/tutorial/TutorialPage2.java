@@ -1,0 +1,41 @@
+package com.landano.android.gionee.gui.tutorial;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.landano.android.gionee.R;
+
+/**
+ * Second page. Its layout must hold the banner and description ids, because TutorialPageBase looks
+ * them up to animate them.
+ */
+public class TutorialPage2 extends TutorialPageBase {
+	public TutorialPage2(Context context) {
+		this(context, null);
+	}
+	
+	public TutorialPage2(Context context, AttributeSet attributes) {
+		this(context, attributes, 0);
+	}
+	
+	public TutorialPage2(Context context, AttributeSet attributeSet, int i) {
+		super(context, attributeSet, i);
+		// Inflating with a null root, then addView, makes the layout root a child of this frame.
+		addView(inflate(context, 2130903121, null));
+	}
+	
+	@Override
+    public int getPageIndicatorId() {
+		return 2130837735;
+	}
+	
+	@Override
+    public int getTutorialBannerId() {
+		return R.id.tutorial_page_2_banner;
+	}
+	
+	@Override
+    public int getTutorialDescriptionId() {
+		return R.id.tutorial_page_2_desc;
+	}
+}
