@@ -861,5 +861,7 @@ public final class R {
     public static final class xml {
         public static final int smartkey = 2131034115;
         public static final int device_admin_policies = 2131034112;
+        public static final int gestures = 2131034113;
+        public static final int plugins = 2131034114;
     }
 }

@@ -67,7 +67,7 @@ public class CaptureAction extends BaseAction<CaptureSetting> implements CameraS
 	    }
 		
 	    if(Utils.isExternalStorageMounted() == false) {
-	        sharedToast.setText(getContext().getText(R$string.action_capture_toast_no_storage));
+	        sharedToast.setText(getContext().getText(R.string.action_capture_toast_no_storage));
             sharedToast.show();
             return;
 	    }
@@ -76,7 +76,7 @@ public class CaptureAction extends BaseAction<CaptureSetting> implements CameraS
 	    // -1 from the storage query is rejected, as is anything under 3 * 1024 * 1024 = 3,145,728
 	    // bytes.
 	    if(availableSpace == -1 || availableSpace < 3 * 1024 * 1024) {
-	        sharedToast.setText(getContext().getText(R$string.action_capture_not_enough_space));
+	        sharedToast.setText(getContext().getText(R.string.action_capture_not_enough_space));
             sharedToast.show();
             return;
 	    }
@@ -108,19 +108,19 @@ public class CaptureAction extends BaseAction<CaptureSetting> implements CameraS
 					// reports its status, so this path returns without opening.
 					session.release(cameraListener);
 				} catch (RuntimeException re) {
-				    sharedToast.setText(R$string.action_capture_toast_open_camare_error);
+				    sharedToast.setText(R.string.action_capture_toast_open_camare_error);
 		            sharedToast.show();
 					return;
 				}
 				return;
 			}else {
 			    // The camera is held by a session that is not a capture one, so it is left alone.
-			    sharedToast.setText(R$string.action_capture_toast_open_camare_error);
+			    sharedToast.setText(R.string.action_capture_toast_open_camare_error);
 	            sharedToast.show();
 			    return;
 			}
 		} else if( isCameraForeground() ) {
-		    sharedToast.setText(R$string.action_capture_toast_open_camare_error);
+		    sharedToast.setText(R.string.action_capture_toast_open_camare_error);
             sharedToast.show();
             return;
 		}

@@ -10,7 +10,7 @@ class CaptureDescriptor extends DefaultActionDescriptor<CaptureAction, CaptureSe
 
 	@Override
 	public int getActiveIconId() {
-		return R$drawable.action_capture_icon;
+		return R.drawable.action_capture_icon;
 	}
 
 	@Override
@@ -23,17 +23,17 @@ class CaptureDescriptor extends DefaultActionDescriptor<CaptureAction, CaptureSe
 	 */
 	@Override
 	public int getInactiveIconId() {
-		return R$drawable.action_capture_icon;
+		return R.drawable.action_capture_icon;
 	}
 
 	@Override
 	public int getLabelId() {
-		return R$string.action_capture_label;
+		return R.string.action_capture_label;
 	}
 
     @Override
     public int getDescriptionId() {
-        return R$string.action_capture_description;
+        return R.string.action_capture_description;
     }
 
 }

@@ -18,7 +18,7 @@ class CaptureOpenCallback implements CameraStateObserver {
             CameraManager.getInstance().open(action, new ReopenCallback(this), Integer.valueOf(action.getSetting().getCameraId()));
         } else {
             // Relies on the toast that CaptureAction.run() created.
-            CaptureAction.sharedToast.setText(R$string.action_capture_toast_open_camare_error);
+            CaptureAction.sharedToast.setText(R.string.action_capture_toast_open_camare_error);
             CaptureAction.sharedToast.show();
         }
     }

@@ -16,7 +16,7 @@ class ReopenCallback implements CameraCallback<Camera> {
             int error) {
         // Any nonzero error means the reopen failed; capture is not started.
         if (error != 0) {
-            CaptureAction.sharedToast.setText(R$string.action_capture_toast_open_camare_error);
+            CaptureAction.sharedToast.setText(R.string.action_capture_toast_open_camare_error);
             CaptureAction.sharedToast.show();
         } else {
             // Starts capture with the setting that triggered the reopen.

@@ -16,22 +16,22 @@ class FlashActionDescriptor extends DefaultActionDescriptor<FlashAction, FlashSe
 
     @Override
     public int getActiveIconId() {
-        return R$drawable.ic_action_flash_active;
+        return R.drawable.ic_action_flash_active;
     }
 
     @Override
     public int getInactiveIconId() {
-        return R$drawable.ic_action_flash_inactive;
+        return R.drawable.ic_action_flash_inactive;
     }
 
     @Override
     public int getLabelId() {
-        return R$string.action_flash_label;
+        return R.string.action_flash_label;
     }
 
     @Override
     public int getDescriptionId() {
-        return R$string.action_flash_description;
+        return R.string.action_flash_description;
     }
 
     @Override

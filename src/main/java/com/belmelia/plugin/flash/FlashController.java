@@ -83,7 +83,7 @@ public final class FlashController implements SurfaceHolder.Callback {
 	    // Check if camera flash exists
 	    if (null == flashModes) {
 		// A null mode list means no flash is reported, so only a toast is shown.
-		Toast.makeText(app, app.getString(R$string.action_flash_toast_not_support), Toast.LENGTH_LONG)
+		Toast.makeText(app, app.getString(R.string.action_flash_toast_not_support), Toast.LENGTH_LONG)
 		    .show();
 		return;
 	    } else {
@@ -122,14 +122,14 @@ public final class FlashController implements SurfaceHolder.Callback {
 	final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
 		app)
 			.setContentTitle(
-		    app.getString(R$string.action_flash_notification_title))
+		    app.getString(R.string.action_flash_notification_title))
 			.setContentText(
-		    app.getString(R$string.action_flash_notification_label))
+		    app.getString(R.string.action_flash_notification_label))
 			.setContentIntent(pIntent)
 			.setDeleteIntent(pIntent)
-		.setSmallIcon(R$drawable.ic_action_flash_inactive)
+		.setSmallIcon(R.drawable.ic_action_flash_inactive)
 			.setTicker(
-		    app.getString(R$string.action_flash_description));
+		    app.getString(R.string.action_flash_description));
 	final Notification n = mBuilder.build();
 	n.flags |= Notification.FLAG_ONGOING_EVENT;
 	n.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -181,7 +181,7 @@ public final class FlashController implements SurfaceHolder.Callback {
 			camera = null;
 			notificationManager.cancel(623);
 		} else {
-			Toast.makeText(AppContext.getApplication(), AppContext.getApplication().getString(R$string.action_flash_toast_flash_open), Toast.LENGTH_SHORT).show();
+			Toast.makeText(AppContext.getApplication(), AppContext.getApplication().getString(R.string.action_flash_toast_flash_open), Toast.LENGTH_SHORT).show();
 		}
 	}
 

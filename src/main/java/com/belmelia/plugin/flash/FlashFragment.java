@@ -9,12 +9,12 @@ public class FlashFragment extends ActionFragment<FlashSetting>{
 
 	@Override
 	public int getLayoutId() {
-		return R$layout.fragment_action_flash;
+		return R.layout.fragment_action_flash;
 	}
 
 	@Override
 	public int getTitleId() {
-		return R$string.action_flash_title;
+		return R.string.action_flash_title;
 	}
 
 }

@@ -73,14 +73,14 @@ public final class TorchStateMonitor {
 	final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
 		app)
 			.setContentTitle(
-		    app.getString(R$string.action_flash_notification_title))
+		    app.getString(R.string.action_flash_notification_title))
 			.setContentText(
-		    app.getString(R$string.action_flash_notification_label))
+		    app.getString(R.string.action_flash_notification_label))
 			.setContentIntent(pIntent)
 			.setDeleteIntent(pIntent)
-		.setSmallIcon(R$drawable.ic_action_flash_inactive)
+		.setSmallIcon(R.drawable.ic_action_flash_inactive)
 			.setTicker(
-		    app.getString(R$string.action_flash_description));
+		    app.getString(R.string.action_flash_description));
 	final Notification n = mBuilder.build();
 	n.flags |= Notification.FLAG_ONGOING_EVENT;
 	n.flags |= Notification.FLAG_AUTO_CANCEL;

@@ -10,7 +10,7 @@ class HomeActionDescriptor extends DefaultActionDescriptor<HomeAction, HomeSetti
 
 	@Override
 	public int getIconResId() {
-		return R$drawable.action_home_icon;
+		return R.drawable.action_home_icon;
 	}
 
 	/**
@@ -18,17 +18,17 @@ class HomeActionDescriptor extends DefaultActionDescriptor<HomeAction, HomeSetti
 	 */
 	@Override
 	public int getInstalledIconResId() {
-		return R$drawable.action_home_icon;
+		return R.drawable.action_home_icon;
 	}
 
 	@Override
 	public int getLabelResId() {
-		return R$string.action_home_label;
+		return R.string.action_home_label;
 	}
 
 	@Override
 	public int getDescriptionResId() {
-		return R$string.action_home_description;
+		return R.string.action_home_description;
 	}
 
 	@Override

@@ -9,12 +9,12 @@ public class HomeSettingFragment extends ActionFragment<HomeSetting> {
 	
 	@Override
 	public int getLayoutId() {
-		return R$layout.action_home_setting_fragment;
+		return R.layout.action_home_setting_fragment;
 	}
 
 	@Override
 	public int getTitleResId() {
-		return R$string.action_home_title;
+		return R.string.action_home_title;
 	}
 	
 }

@@ -80,7 +80,7 @@ public class LocationAction extends BaseAction<LocationSetting> implements BDLoc
     public void onReceiveLocation(BDLocation location) {
         Context context = this.getContext();
         if(location == null) {
-            Toast.makeText(this.getContext(), R$string.action_location_toast_request_location_error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getContext(), R.string.action_location_toast_request_location_error, Toast.LENGTH_SHORT).show();
         } else {
             double latitude = location.getLatitude();//纬度
             double longitude = location.getLongitude();//经度
@@ -107,7 +107,7 @@ public class LocationAction extends BaseAction<LocationSetting> implements BDLoc
     @Override
     public void run() {
         Context context = this.getContext();
-        Toast.makeText(context, R$string.action_location_toast_loading, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.action_location_toast_loading, Toast.LENGTH_SHORT).show();
         
         LocationSetting setting = this.getSetting();
         if(setting!=null) this.destination = setting.getDestination();

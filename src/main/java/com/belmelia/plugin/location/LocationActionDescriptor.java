@@ -10,7 +10,7 @@ class LocationActionDescriptor extends DefaultActionDescriptor<LocationAction, L
 
     @Override
     public int getActiveIconId() {
-        return R$drawable.action_location_icon;
+        return R.drawable.action_location_icon;
     }
 
     @Override
@@ -22,17 +22,17 @@ class LocationActionDescriptor extends DefaultActionDescriptor<LocationAction, L
     
     @Override
     public int getInactiveIconId() {
-        return R$drawable.action_location_icon;
+        return R.drawable.action_location_icon;
     }
 
     @Override
     public int getLabelId() {
-        return R$string.action_location_label;
+        return R.string.action_location_label;
     }
 
     @Override
     public int getDescriptionId() {
-        return R$string.action_location_description;
+        return R.string.action_location_description;
     }
 
     @Override

@@ -50,12 +50,12 @@ public class LocationSettingFragment extends ActionFragment<LocationSetting> {
     
     @Override
     public int getLayoutId() {
-        return R$layout.action_location_setting_fragment;
+        return R.layout.action_location_setting_fragment;
     }
 
     @Override
     public int getTitleId() {
-        return R$string.action_location_title;
+        return R.string.action_location_title;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class LocationSettingFragment extends ActionFragment<LocationSetting> {
         final ActionBinding actionBinding = new ActionBinding(gesture, actionId);
         
         if(destination.length() <= 0) {
-            throw new ActionException(this.getString(R$string.action_location_err_destination));
+            throw new ActionException(this.getString(R.string.action_location_err_destination));
         }
         
         LocationSetting setting = this.getCurrentSetting();
@@ -97,12 +97,12 @@ public class LocationSettingFragment extends ActionFragment<LocationSetting> {
         
         Activity context = this.getActivity();
         
-        this.destinationInput = (EditText) v.findViewById(R$id.fragment_action_location_destination);
+        this.destinationInput = (EditText) v.findViewById(R.id.fragment_action_location_destination);
         
-        this.indicator = (ImageView) v.findViewById(R$id.action_location_tab_indicator); //动画图片
-        this.carView = (TextView) v.findViewById(R$id.action_lcation_car); 
-        this.busView = (TextView) v.findViewById(R$id.action_location_bus); 
-        this.walkView = (TextView) v.findViewById(R$id.action_location_walk); 
+        this.indicator = (ImageView) v.findViewById(R.id.action_location_tab_indicator); //动画图片
+        this.carView = (TextView) v.findViewById(R.id.action_lcation_car); 
+        this.busView = (TextView) v.findViewById(R.id.action_location_bus); 
+        this.walkView = (TextView) v.findViewById(R.id.action_location_walk); 
         
         this.carView.setOnClickListener(new CarClickListener(this)); 
         this.busView.setOnClickListener(new BusClickListener(this)); 

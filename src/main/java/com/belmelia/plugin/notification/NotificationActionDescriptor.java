@@ -11,22 +11,22 @@ class NotificationActionDescriptor extends DefaultActionDescriptor<NotificationA
 
     @Override
     public int getActiveIconId() {
-        return R$drawable.action_notification_icon;
+        return R.drawable.action_notification_icon;
     }
 
     @Override
     public int getInactiveIconId() {
-        return R$drawable.action_notification_icon;
+        return R.drawable.action_notification_icon;
     }
 
     @Override
     public int getLabelId() {
-        return R$string.action_notification_label;
+        return R.string.action_notification_label;
     }
     
     @Override
     public int getDescriptionId() {
-        return R$string.action_notification_description;
+        return R.string.action_notification_description;
     }
     @Override
     public Class<? extends ActionFragment<?>> getFragmentClass() {

@@ -43,14 +43,14 @@ public class NotificationBuilder {
      */
     public static Notification buildNotification(Context context){
         Notification notification = new Notification();
-        notification.icon = R$drawable.action_notification_launcher;
+        notification.icon = R.drawable.action_notification_launcher;
         notification.when = System.currentTimeMillis();
         // ONGOING plus NO_CLEAR keeps the notification from being dismissed by the user or by
         // "clear all".
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
         notification.flags |= Notification.FLAG_NO_CLEAR;
-        RemoteViews contentViews = new RemoteViews(context.getPackageName(), R$layout.action_notification_layout);
-        contentViews.setImageViewResource(R$id.main_notification_icon, R$drawable.action_notification_launcher);
+        RemoteViews contentViews = new RemoteViews(context.getPackageName(), R.layout.action_notification_layout);
+        contentViews.setImageViewResource(R.id.main_notification_icon, R.drawable.action_notification_launcher);
         notification.contentView = contentViews;
         
         Intent launcherIntent = new Intent(Intent.ACTION_MAIN);
@@ -61,9 +61,9 @@ public class NotificationBuilder {
         // which start at 1.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, 
                 launcherIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        contentViews.setOnClickPendingIntent(R$id.main_notification_icon, contentIntent);
+        contentViews.setOnClickPendingIntent(R.id.main_notification_icon, contentIntent);
         
-        bindSettingsClick(context, contentViews, R$id.main_notification_icon_click);
+        bindSettingsClick(context, contentViews, R.id.main_notification_icon_click);
         
         ActionRecord actionRecord = findActionByName(context, NotificationAction.class.getName());
         String actionId = actionRecord.getId();
@@ -91,8 +91,8 @@ public class NotificationBuilder {
                 contentViews.setTextViewText(pluginTextIds[i], title);
             } else {
                 contentViews.setImageViewResource(pluginIds[i],
-                        R$drawable.action_notification_list_item_unchecked);
-                String title = context.getString(R$string.action_notification_default_title);
+                        R.drawable.action_notification_list_item_unchecked);
+                String title = context.getString(R.string.action_notification_default_title);
                 contentViews.setTextViewText(pluginTextIds[i], title);
             }
         }
@@ -115,9 +115,9 @@ public class NotificationBuilder {
             PendingIntent contentIntent1 = PendingIntent.getBroadcast(context,
                     ++requestCounter, plugin1, PendingIntent.FLAG_UPDATE_CURRENT);
             contentViews.setOnClickPendingIntent(
-                    R$id.action_notification_layout_click_one, contentIntent1);
+                    R.id.action_notification_layout_click_one, contentIntent1);
         }else{
-            bindSettingsClick(context, contentViews, R$id.action_notification_layout_click_one);
+            bindSettingsClick(context, contentViews, R.id.action_notification_layout_click_one);
         }
         final Intent plugin2 = new Intent(context,
                 NotificationReceiver.class);
@@ -129,9 +129,9 @@ public class NotificationBuilder {
             PendingIntent contentIntent2 = PendingIntent.getBroadcast(context,
                     ++requestCounter, plugin2, PendingIntent.FLAG_UPDATE_CURRENT);
             contentViews.setOnClickPendingIntent(
-                    R$id.action_notification_layout_click_two, contentIntent2);
+                    R.id.action_notification_layout_click_two, contentIntent2);
         }else{
-            bindSettingsClick(context, contentViews, R$id.action_notification_layout_click_two);
+            bindSettingsClick(context, contentViews, R.id.action_notification_layout_click_two);
         }
         final Intent plugin3 = new Intent(context,
                 NotificationReceiver.class);
@@ -143,9 +143,9 @@ public class NotificationBuilder {
             PendingIntent contentIntent3 = PendingIntent.getBroadcast(context,
                     ++requestCounter, plugin3, PendingIntent.FLAG_UPDATE_CURRENT);
             contentViews.setOnClickPendingIntent(
-                    R$id.action_notification_layout_click_three, contentIntent3);
+                    R.id.action_notification_layout_click_three, contentIntent3);
         }else{
-            bindSettingsClick(context, contentViews, R$id.action_notification_layout_click_three);
+            bindSettingsClick(context, contentViews, R.id.action_notification_layout_click_three);
         }
         final Intent plugin4 = new Intent(context,
                 NotificationReceiver.class);
@@ -157,9 +157,9 @@ public class NotificationBuilder {
             PendingIntent contentIntent4 = PendingIntent.getBroadcast(context,
                     ++requestCounter, plugin4, PendingIntent.FLAG_UPDATE_CURRENT);
             contentViews.setOnClickPendingIntent(
-                    R$id.action_notification_layout_click_four, contentIntent4);
+                    R.id.action_notification_layout_click_four, contentIntent4);
         }else{
-            bindSettingsClick(context, contentViews, R$id.action_notification_layout_click_four);
+            bindSettingsClick(context, contentViews, R.id.action_notification_layout_click_four);
         }
         
         return notification;
@@ -169,18 +169,18 @@ public class NotificationBuilder {
      * Indexed in slot order, matching pluginTextIds and the four click blocks below.
      */
     private final static int[] pluginIds = new int[] {
-        R$id.action_notification_layout_plugin_one,
-        R$id.action_notification_layout_plugin_two,
-        R$id.action_notification_layout_plugin_three,
-        R$id.action_notification_layout_plugin_four,
+        R.id.action_notification_layout_plugin_one,
+        R.id.action_notification_layout_plugin_two,
+        R.id.action_notification_layout_plugin_three,
+        R.id.action_notification_layout_plugin_four,
     };
     
     private final static int[] pluginTextIds = 
             new int[]{
-            R$id.action_notification_layout_plugin_text_one,
-            R$id.action_notification_layout_plugin_text_two,
-            R$id.action_notification_layout_plugin_text_three,
-            R$id.action_notification_layout_plugin_text_four,
+            R.id.action_notification_layout_plugin_text_one,
+            R.id.action_notification_layout_plugin_text_two,
+            R.id.action_notification_layout_plugin_text_three,
+            R.id.action_notification_layout_plugin_text_four,
     };
     
     /**

@@ -48,7 +48,7 @@ public class NotificationItem {
         // Launcher-plugin slots use the stored activity's icon, and other actions use their
         // descriptor's active icon.
         if (action == null) {
-            iconImage = res.getDrawable(R$drawable.action_notification_list_item_unchecked);
+            iconImage = res.getDrawable(R.drawable.action_notification_list_item_unchecked);
         }else if(action != null && !action.equals("")
                 && action.equals("com.belmelia.plugin.launcher.LauncherAction")) {
             iconImage = PackageUtils.getActivityIcon(packageName, className);
@@ -71,7 +71,7 @@ public class NotificationItem {
         Resources res = context.getResources();
         // A null action marks an empty slot, which shows the default title.
         if (action == null) {
-            title = context.getString(R$string.action_notification_default_title);
+            title = context.getString(R.string.action_notification_default_title);
         } else if(action != null && !action.equals("")
                 && action.equals("com.belmelia.plugin.launcher.LauncherAction")) {
             title = PackageUtils.getActivityLabel(packageName, className);

@@ -9,12 +9,12 @@ public class NotificationSettingFragment extends ActionFragment<NotificationSett
     
     @Override
     public int getTitleId() {
-        return R$string.action_notification_title;
+        return R.string.action_notification_title;
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.action_notification_setting_fragment;
+        return R.layout.action_notification_setting_fragment;
     }
 
     

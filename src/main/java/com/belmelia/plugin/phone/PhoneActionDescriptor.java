@@ -10,7 +10,7 @@ class PhoneActionDescriptor extends DefaultActionDescriptor<PhoneAction, PhoneSe
 
 	@Override
 	public int getActiveIconId() {
-		return R$drawable.action_phone_icon;
+		return R.drawable.action_phone_icon;
 	}
 
 	@Override
@@ -25,17 +25,17 @@ class PhoneActionDescriptor extends DefaultActionDescriptor<PhoneAction, PhoneSe
 
 	@Override
 	public int getInactiveIconId() {
-		return R$drawable.action_phone_icon;
+		return R.drawable.action_phone_icon;
 	}
 
 	@Override
 	public int getLabelId() {
-		return R$string.action_phone_label;
+		return R.string.action_phone_label;
 	}
 
 	@Override
 	public int getDescriptionId() {
-		return R$string.action_phone_description;
+		return R.string.action_phone_description;
 	}
 
 	@Override

@@ -29,12 +29,12 @@ public class PhoneSettingFragment extends ActionFragment<PhoneSetting> {
 
 	@Override
 	public int getLayoutId() {
-		return R$layout.action_phone_setting_fragment;
+		return R.layout.action_phone_setting_fragment;
 	}
 
 	@Override
 	public int getTitleId() {
-		return R$string.action_phone_title;
+		return R.string.action_phone_title;
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class PhoneSettingFragment extends ActionFragment<PhoneSetting> {
 		// written.
 		if (phoneNumberEdit.length() <= 0) {
 			throw new ActionException(this
-					.getString(R$string.action_phone_err_phone_number));
+					.getString(R.string.action_phone_err_phone_number));
 		} else {
 			String phoneNumber = phoneNumberEdit.getText().toString();
 			PhoneSetting setting = getCurrentSetting();
@@ -112,9 +112,9 @@ public class PhoneSettingFragment extends ActionFragment<PhoneSetting> {
 				savedInstanceState);
 
 		phoneNumberEdit = (EditText) rootView
-				.findViewById(R$id.fragment_action_phone_number_et);
+				.findViewById(R.id.fragment_action_phone_number_et);
 		selectContactButton = (ImageView) rootView
-				.findViewById(R$id.fragment_action_select_phone_number);
+				.findViewById(R.id.fragment_action_select_phone_number);
 		selectContactButton.setOnClickListener(new SelectContactClickListener(
 				this));
 		return rootView;

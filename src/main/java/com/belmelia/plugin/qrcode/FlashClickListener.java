@@ -24,11 +24,11 @@ class FlashClickListener implements View.OnClickListener {
 			if(CameraManager.getInstance().canTurnFlashOn()){
 				boolean on = CameraManager.getInstance().turnFlashOn();
 				if(on)
-					fragment.flashButton.setImageResource(R$drawable.action_qrcode_back_off);
+					fragment.flashButton.setImageResource(R.drawable.action_qrcode_back_off);
 			}else{
 				boolean off = CameraManager.getInstance().turnFlashOff();
 				if(off)
-					fragment.flashButton.setImageResource(R$drawable.action_qrcode_back_on);
+					fragment.flashButton.setImageResource(R.drawable.action_qrcode_back_on);
 			}
 		}
 	}

@@ -10,22 +10,22 @@ class QRCodeActionDescriptor extends DefaultActionDescriptor<QRCodeAction, QRCod
 
 	@Override
 	public int getActiveIconId() {
-		return R$drawable.action_qrcode_icon;
+		return R.drawable.action_qrcode_icon;
 	}
 
 	@Override
 	public int getInactiveIconId() {
-		return R$drawable.action_qrcode_icon;
+		return R.drawable.action_qrcode_icon;
 	}
 
 	@Override
 	public int getLabelId() {
-		return R$string.action_qrcode_label;
+		return R.string.action_qrcode_label;
 	}
 
 	@Override
 	public int getDescriptionId() {
-		return R$string.action_qrcode_description;
+		return R.string.action_qrcode_description;
 	}
 
 	@Override

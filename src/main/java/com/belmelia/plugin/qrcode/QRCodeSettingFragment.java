@@ -9,12 +9,12 @@ public class QRCodeSettingFragment extends ActionFragment<QRCodeSetting> {
 
     @Override
     public int getLayoutId() {
-        return R$layout.action_qrcode_setting_fragment;
+        return R.layout.action_qrcode_setting_fragment;
     }
 
 	@Override
 	public int getTitleId() {
-		return R$string.action_qrcode_title;
+		return R.string.action_qrcode_title;
 	}
 
 }

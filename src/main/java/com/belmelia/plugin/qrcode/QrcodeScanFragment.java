@@ -78,7 +78,7 @@ public class QrcodeScanFragment extends PluginFragment implements
 		// Open and initialize the camera
 		if (!CameraManager.getInstance().openDriver(surfaceHolder)) {
 			showErrorAndFinish(activity,
-					R$string.action_qrcode_cannot_connect_camera);
+					R.string.action_qrcode_cannot_connect_camera);
 			return;
 		}
 		if (captureHandler == null) {
@@ -99,8 +99,8 @@ public class QrcodeScanFragment extends PluginFragment implements
 
 		dialog.setCancelable(false).setIconAttribute(
 				android.R.attr.alertDialogIcon).setTitle(
-				R$string.action_qrcode_camera_error_title).setMessage(redId)
-				.setNeutralButton(R$string.action_qrcode_dialog_ok, listener).show();
+				R.string.action_qrcode_camera_error_title).setMessage(redId)
+				.setNeutralButton(R.string.action_qrcode_dialog_ok, listener).show();
 	}
 
 	public void drawViewfinder() {
@@ -160,17 +160,17 @@ public class QrcodeScanFragment extends PluginFragment implements
 			Bundle savedInstanceState) {
 		Log.e("QrcodeScanFragment", "onCreateView");
 		activity = this.getActivity();
-		rootView = inflater.inflate(R$layout.action_qrcode_activity_main, null);
+		rootView = inflater.inflate(R.layout.action_qrcode_activity_main, null);
 		// CameraManager is set up with the application before onResume opens the camera.
 		CameraManager.init(activity.getApplication());
 		viewfinderView = (ViewfinderView) rootView
-				.findViewById(R$id.viewfinder_view);
+				.findViewById(R.id.viewfinder_view);
 		Button buttonBack = (Button) rootView
-				.findViewById(R$id.action_qrcode_btn_back);
+				.findViewById(R.id.action_qrcode_btn_back);
 		buttonBack.setOnClickListener(new BackClickListener(this));
 
 		flashButton = (ImageView) rootView
-				.findViewById(R$id.action_qrcode_btn_more);
+				.findViewById(R.id.action_qrcode_btn_more);
 		flashButton.setOnClickListener(new FlashClickListener(this));
 
 		// Reset on every view build; only surfaceCreated sets it back to true.
@@ -206,7 +206,7 @@ public class QrcodeScanFragment extends PluginFragment implements
 			activity.finish();
 		} else {
 			SurfaceView surfaceView = (SurfaceView) rootView
-					.findViewById(R$id.preview_view);
+					.findViewById(R.id.preview_view);
 			SurfaceHolder surfaceHolder = surfaceView.getHolder();
 			if (hasSurface) {
 				// The activity was paused but not stopped, so the surface still

@@ -14,6 +14,6 @@ class RestartPreviewListener implements DialogInterface.OnClickListener {
 		// Restarts the preview 1500 ms later through the capture handler, which onPause sets to
 		// null.
 		fragment.captureHandler
-				.sendEmptyMessageDelayed(R$id.action_qrcode_restart_preview, 1500);
+				.sendEmptyMessageDelayed(R.id.action_qrcode_restart_preview, 1500);
 	}
 }

@@ -34,7 +34,7 @@ public class ActivateDialogFragment extends Fragment {
 				PluginDeviceAdminReceiver.class);
 		Activity activity = getActivity();
 		String appName = activity.getString(activity.getApplicationInfo().labelRes);
-		String label = activity.getString(R$string.action_screenlock_title);
+		String label = activity.getString(R.string.action_screenlock_title);
 		Intent requestIntent = new Intent("android.app.action.ADD_DEVICE_ADMIN");
 		requestIntent.putExtra("android.app.extra.DEVICE_ADMIN", deviceAdmin);
 		requestIntent.putExtra("android.app.extra.ADD_EXPLANATION", appName
@@ -78,13 +78,13 @@ public class ActivateDialogFragment extends Fragment {
 			Bundle savedInstanceState) {
 		final Resources resources = getActivity().getResources();
 		final View view = inflater.inflate(
-				R$layout.action_screen_lock_active_dialog, null);
+				R.layout.action_screen_lock_active_dialog, null);
 
 		final int buttonTextSize = resources.getDimensionPixelSize(ResourceLookup
 				.getDimenId("button_text_size"));
 
 		okButton = (Button) view
-				.findViewById(R$id.action_screenlock_disable_dialog_button_ok);
+				.findViewById(R.id.action_screenlock_disable_dialog_button_ok);
 
 		okButton.setBackgroundResource(ResourceLookup
 				.getDrawableId("button_positive_selector"));
@@ -94,7 +94,7 @@ public class ActivateDialogFragment extends Fragment {
 		okButton.setOnClickListener(new ActivateClickListener(this));
 
 		cancelButton = (Button) view
-				.findViewById(R$id.action_screenlock_disable_dialog_button_cancel);
+				.findViewById(R.id.action_screenlock_disable_dialog_button_cancel);
 
 		cancelButton.setBackgroundResource(ResourceLookup
 				.getDrawableId("button_negative_selector"));

@@ -35,7 +35,7 @@ public class DeactivateDialogFragment extends Fragment {
 		// Inflated with a null parent, so the layout's root params are not resolved against the
 		// container.
 		View view = inflater.inflate(
-                    R$layout.action_screen_lock_deactive_dialog, null);
+                    R.layout.action_screen_lock_deactive_dialog, null);
 
 		Activity activity = getActivity();
 
@@ -46,23 +46,23 @@ public class DeactivateDialogFragment extends Fragment {
 				.getDimenId("button_text_size"));
 
 		String title = getString(activity.getApplicationInfo().labelRes);
-		String msg = getString(R$string.action_screenlock_enable_dialog_msg_1);
-		String msg2 = getString(R$string.action_screenlock_enable_dialog_msg_2);
+		String msg = getString(R.string.action_screenlock_enable_dialog_msg_1);
+		String msg2 = getString(R.string.action_screenlock_enable_dialog_msg_2);
 
 		messageView = (TextView) view
-				.findViewById(R$id.action_screen_lock_deactive_dialog_msg);
+				.findViewById(R.id.action_screen_lock_deactive_dialog_msg);
 		// The parts are joined with no spaces added, so msg_1 and msg_2 must carry their own
 		// spacing.
 		messageView.setText(msg + title + msg2);
 
 		showAgainCheckBox = (CheckBox) view
-				.findViewById(R$id.action_screen_lock_deaction_dialog_label_unshow);
+				.findViewById(R.id.action_screen_lock_deaction_dialog_label_unshow);
 
 		showAgainCheckBox
 				.setOnCheckedChangeListener(new ShowAgainListener(this, activity));
 
 		okButton = (Button) view
-				.findViewById(R$id.action_screen_lock_deactive_dialog_button_ok);
+				.findViewById(R.id.action_screen_lock_deactive_dialog_button_ok);
 
 		okButton.setBackgroundResource(ResourceLookup
 				.getDrawableId("button_positive_selector"));

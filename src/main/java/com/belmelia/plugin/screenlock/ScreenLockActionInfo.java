@@ -11,22 +11,22 @@ class ScreenLockActionInfo extends DefaultActionDescriptor<ScreenLockAction, Scr
 
     @Override
     public int getActiveIconId() {
-        return R$drawable.action_screen_lock_icon;
+        return R.drawable.action_screen_lock_icon;
     }
 
     @Override
     public int getInactiveIconId() {
-        return R$drawable.action_screen_lock_icon;
+        return R.drawable.action_screen_lock_icon;
     }
 
     @Override
     public int getLabelId() {
-        return R$string.action_screen_lock_label;
+        return R.string.action_screen_lock_label;
     }
 
     @Override
     public int getDescriptionId() {
-        return R$string.action_screen_lock_description;
+        return R.string.action_screen_lock_description;
     }
 
     @Override

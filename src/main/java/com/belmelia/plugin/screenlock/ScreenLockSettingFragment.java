@@ -16,12 +16,12 @@ public class ScreenLockSettingFragment extends ActionFragment<ScreenLockSetting>
 
     @Override
     public int getLayoutId() {
-        return R$layout.action_screen_lock_setting_fragment;
+        return R.layout.action_screen_lock_setting_fragment;
     }
 
     @Override
     public int getTitleId() {
-        return R$string.action_screenlock_title;
+        return R.string.action_screenlock_title;
     }
 
     /**
@@ -75,7 +75,7 @@ public class ScreenLockSettingFragment extends ActionFragment<ScreenLockSetting>
         activity.registerReceiver(adminReceiver, localIntentFilter);
 
         String appName = activity.getString(activity.getApplicationInfo().labelRes);
-        String label = activity.getString(R$string.action_screenlock_title);
+        String label = activity.getString(R.string.action_screenlock_title);
 
         ComponentName deviceAdmin = new ComponentName(getActivity(), PluginDeviceAdminReceiver.class);
         Intent requestIntent = new Intent("android.app.action.ADD_DEVICE_ADMIN");

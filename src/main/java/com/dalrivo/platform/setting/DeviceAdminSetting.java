@@ -7,8 +7,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.dalrivo.framework.plugin.PluginDeviceAdminReceiver;
-import com.dalrivo.platform.R$drawable;
-import com.dalrivo.platform.R$string;
+import com.dalrivo.platform.R;
 
 /**
  * Toggle whose state is whether PluginDeviceAdminReceiver is an active device admin. The state is
@@ -17,8 +16,8 @@ import com.dalrivo.platform.R$string;
 public class DeviceAdminSetting extends GlobalSetting {
 	
 	public DeviceAdminSetting(Context context) {
-		super(context, R$drawable.ic_global_setting_device_admin, R$string.activity_global_setting_device_admin,
-			R$string.activity_global_setting_device_admin_desc, true);
+		super(context, R.drawable.ic_global_setting_device_admin, R.string.activity_global_setting_device_admin,
+			R.string.activity_global_setting_device_admin_desc, true);
 	}
 	
 	public void removeAdmin(Context context) {
@@ -41,7 +40,7 @@ public class DeviceAdminSetting extends GlobalSetting {
 		// The application label must be a string resource: a literal label leaves labelRes at 0
 		// and getString fails. The two strings are joined with no separator.
 		String intro1 = context.getString(context.getApplicationInfo().labelRes);
-		String intro2 = context.getString(R$string.activity_global_setting_device_screenlock);
+		String intro2 = context.getString(R.string.activity_global_setting_device_screenlock);
 		newIntent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, cn);
 		newIntent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, intro1 + intro2);
 
@@ -55,7 +54,7 @@ public class DeviceAdminSetting extends GlobalSetting {
 		// does nothing. Only removal shows a toast, because adding still waits on the user.
 		if (isAdminActive3(context) && !checked) {
 			removeAdmin(context);
-			Toast.makeText(context, R$string.activity_global_setting_device_unscreenlock, Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, R.string.activity_global_setting_device_unscreenlock, Toast.LENGTH_SHORT).show();
 		} else if (!isAdminActive3(context) && checked){
 			addAdmin(context, false);
 		}

@@ -3,8 +3,7 @@ package com.dalrivo.platform.setting;
 import android.content.Context;
 
 import com.dalrivo.framework.AppContext;
-import com.dalrivo.platform.R$drawable;
-import com.dalrivo.platform.R$string;
+import com.dalrivo.platform.R;
 
 /**
  * The value is kept in AppContext and this object keeps no copy, so several instances always
@@ -13,8 +12,8 @@ import com.dalrivo.platform.R$string;
 public class NotificationSetting2 extends GlobalSetting {
 
 	public NotificationSetting2(Context context) {
-		super(context, R$drawable.ic_global_setting_notification,
-			R$string.activity_global_setting_notification, R$string.activity_global_setting_notification_desc, false);
+		super(context, R.drawable.ic_global_setting_notification,
+			R.string.activity_global_setting_notification, R.string.activity_global_setting_notification_desc, false);
 	}
 
 	@Override

@@ -3,14 +3,13 @@ package com.dalrivo.platform.setting;
 import android.content.Context;
 
 import com.dalrivo.framework.AppContext;
-import com.dalrivo.platform.R$drawable;
-import com.dalrivo.platform.R$string;
+import com.dalrivo.platform.R;
 
 public class RecognitionTimeSetting extends GlobalSetting {
 	
 	public RecognitionTimeSetting(Context context) {
-		super(context, R$drawable.ic_global_setting_recognition_time, R$string.activity_global_setting_recogntion, 
-			R$string.activity_global_setting_recogntion_desc, true);
+		super(context, R.drawable.ic_global_setting_recognition_time, R.string.activity_global_setting_recogntion, 
+			R.string.activity_global_setting_recogntion_desc, true);
 	}
 	
 	@Override

@@ -3,8 +3,7 @@ package com.dalrivo.platform.setting;
 import android.content.Context;
 
 import com.dalrivo.framework.AppContext;
-import com.dalrivo.platform.R$drawable;
-import com.dalrivo.platform.R$string;
+import com.dalrivo.platform.R;
 
 /**
  * Reads and writes AppContext directly with no cached copy. The default passed to the base is
@@ -13,9 +12,9 @@ import com.dalrivo.platform.R$string;
 public class ScreenOffSetting extends GlobalSetting {
 
 	public ScreenOffSetting(Context context) {
-		super(context, R$drawable.ic_global_setting_unavailable_on_screen_off,
-				R$string.activity_global_setting_unavailable_on_screen_off, 
-				R$string.activity_global_setting_unavailable_on_screen_off_desc, true);
+		super(context, R.drawable.ic_global_setting_unavailable_on_screen_off,
+				R.string.activity_global_setting_unavailable_on_screen_off, 
+				R.string.activity_global_setting_unavailable_on_screen_off_desc, true);
 	}
 
 	@Override

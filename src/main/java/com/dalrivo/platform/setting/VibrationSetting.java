@@ -3,8 +3,7 @@ package com.dalrivo.platform.setting;
 import android.content.Context;
 
 import com.dalrivo.framework.AppContext;
-import com.dalrivo.platform.R$drawable;
-import com.dalrivo.platform.R$string;
+import com.dalrivo.platform.R;
 
 /**
  * The state lives in AppContext. This class only forwards the toggle to it and reads it back.
@@ -12,7 +11,7 @@ import com.dalrivo.platform.R$string;
 public class VibrationSetting extends GlobalSetting {
 
 	public VibrationSetting(Context context) {
-		super(context, R$drawable.ic_global_setting_vibration, R$string.activity_global_setting_vibration, R$string.activity_global_setting_vibration_desc, true);
+		super(context, R.drawable.ic_global_setting_vibration, R.string.activity_global_setting_vibration, R.string.activity_global_setting_vibration_desc, true);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.dalrivo.platform.R$drawable;
+import com.dalrivo.platform.R;
 
 public class MenuPopupWindow extends PopupWindow implements View.OnKeyListener {
 
@@ -23,7 +23,7 @@ public class MenuPopupWindow extends PopupWindow implements View.OnKeyListener {
 		setOutsideTouchable(true);
 		// Focus lets the popup receive key events, so onKey sees menu and back.
 		setFocusable(true);
-		setBackgroundDrawable(r.getDrawable(R$drawable.action_menu_background));
+		setBackgroundDrawable(r.getDrawable(R.drawable.action_menu_background));
 		// Works together with setOutsideTouchable(true), which is what delivers ACTION_OUTSIDE to
 		// the interceptor.
 		setTouchInterceptor(new MenuTouchInterceptor(this));

@@ -131,7 +131,7 @@ public class SmartPlugAction extends BaseAction<SmartPlugSetting> implements Ser
 				// On success, work continues in onServiceConnected. False means the service could
 				// not be bound, and only a short toast is shown.
 				if (!context.bindService(intent,this,Context.BIND_AUTO_CREATE)) {
-					Toast.makeText(context, R$string.action_kankun_smartplug_toast_bind_service_failed, Toast.LENGTH_SHORT).show();
+					Toast.makeText(context, R.string.action_kankun_smartplug_toast_bind_service_failed, Toast.LENGTH_SHORT).show();
 				}
 			
 			}

@@ -48,12 +48,12 @@ public class SmartPlugLoadingView extends LinearLayout {
 		// Inflated into this view. The layout must contain an ImageView with id
 		// fragment_smartplug_loading.
 		View loadingView = infalter.inflate(
-				R$layout.action_kankun_smartplug_loading, this);
+				R.layout.action_kankun_smartplug_loading, this);
 		spinnerView = (ImageView) loadingView
-				.findViewById(R$id.fragment_smartplug_loading);
+				.findViewById(R.id.fragment_smartplug_loading);
 
 		rotateAnimation = AnimationUtils.loadAnimation(context,
-				R$anim.action_kankun_smartplug_rotate);
+				R.anim.action_kankun_smartplug_rotate);
 		rotateAnimation.setInterpolator(new LinearInterpolator());
 		if (rotateAnimation != null) {
 			spinnerView.startAnimation(rotateAnimation);

@@ -27,7 +27,7 @@ public class SmartPlugSettingDialog extends PluginFragment implements
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.fragment_smartplug_view_dialog_ok) {
+        if (v.getId() == R.id.fragment_smartplug_view_dialog_ok) {
             Intent intent = new Intent();
             // Explicit component in another package. If it is not installed, startActivity throws
             // ActivityNotFoundException, which is only logged.
@@ -42,7 +42,7 @@ public class SmartPlugSettingDialog extends PluginFragment implements
                 // The host activity closes whether or not the launch succeeded.
                 this.getActivity().finish();
             }
-        } else if (v.getId() == R$id.fragment_smartplug_view_dialog_cancle) {
+        } else if (v.getId() == R.id.fragment_smartplug_view_dialog_cancle) {
             this.getActivity().finish();
         }
     }
@@ -59,11 +59,11 @@ public class SmartPlugSettingDialog extends PluginFragment implements
             Bundle savedInstanceState) {
         // Inflated without a parent, so layout_ attributes on the root of the XML are not applied.
         View v = inflater.inflate(
-                R$layout.action_kankun_smartplug_confirm_config_dialog, null);
+                R.layout.action_kankun_smartplug_confirm_config_dialog, null);
         cancelButton = (Button) v
-                .findViewById(R$id.fragment_smartplug_view_dialog_cancle);
+                .findViewById(R.id.fragment_smartplug_view_dialog_cancle);
         okButton = (Button) v
-                .findViewById(R$id.fragment_smartplug_view_dialog_ok);
+                .findViewById(R.id.fragment_smartplug_view_dialog_ok);
 
         okButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);

@@ -75,12 +75,12 @@ public class SmartPlugSwitchView extends LinearLayout implements Checkable {
 	}
 
 	private void initViews() {
-		this.setBackgroundResource(R$drawable.action_kankun_smartplug_setting_switch_off);
+		this.setBackgroundResource(R.drawable.action_kankun_smartplug_setting_switch_off);
 		thumb = new ImageView(getContext());
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		thumb.setLayoutParams(params);
-		thumb.setImageResource(R$drawable.action_kankun_smartplug_setting_switch);
+		thumb.setImageResource(R.drawable.action_kankun_smartplug_setting_switch);
 		this.addView(thumb);
 		// switchStatus is still false here, so every switch starts off.
 		this.setSwitchStatus(isChecked());
@@ -138,10 +138,10 @@ public class SmartPlugSwitchView extends LinearLayout implements Checkable {
 		this.switchStatus = switchStatus;
 		if (switchStatus) {
 			this.setGravity(Gravity.RIGHT);
-			this.setBackgroundResource(R$drawable.action_kankun_smartplug_setting_switch_on);
+			this.setBackgroundResource(R.drawable.action_kankun_smartplug_setting_switch_on);
 		} else {
 			this.setGravity(Gravity.LEFT);
-			this.setBackgroundResource(R$drawable.action_kankun_smartplug_setting_switch_off);
+			this.setBackgroundResource(R.drawable.action_kankun_smartplug_setting_switch_off);
 		}
 
 	}

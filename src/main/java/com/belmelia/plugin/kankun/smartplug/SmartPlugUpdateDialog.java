@@ -28,11 +28,11 @@ public class SmartPlugUpdateDialog extends PluginFragment implements
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.fragment_smartplug_view_dialog_ok) {
+        if (v.getId() == R.id.fragment_smartplug_view_dialog_ok) {
 
             // Uri.parse does not validate. A string no app can view only fails at startActivity,
             // where the error is logged.
-            Uri uri = Uri.parse(getString(R$string.action_kankun_smartplug_dialog_url));
+            Uri uri = Uri.parse(getString(R.string.action_kankun_smartplug_dialog_url));
             Intent intent = new Intent(Intent.ACTION_VIEW,uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -44,7 +44,7 @@ public class SmartPlugUpdateDialog extends PluginFragment implements
                 // The host activity closes whether or not a viewer was found.
                 this.getActivity().finish();
             }
-        } else if (v.getId() == R$id.fragment_smartplug_view_dialog_cancle) {
+        } else if (v.getId() == R.id.fragment_smartplug_view_dialog_cancle) {
             this.getActivity().finish();
         }
     }
@@ -61,11 +61,11 @@ public class SmartPlugUpdateDialog extends PluginFragment implements
             Bundle savedInstanceState) {
         // Inflated without a parent, so layout_ attributes on the root of the XML are not applied.
         View v = inflater.inflate(
-                R$layout.action_kankun_smartplug_confirm_installation_dialog, null);
+                R.layout.action_kankun_smartplug_confirm_installation_dialog, null);
         cancelButton = (Button) v
-                .findViewById(R$id.fragment_smartplug_view_dialog_cancle);
+                .findViewById(R.id.fragment_smartplug_view_dialog_cancle);
         okButton = (Button) v
-                .findViewById(R$id.fragment_smartplug_view_dialog_ok);
+                .findViewById(R.id.fragment_smartplug_view_dialog_ok);
 
         okButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);

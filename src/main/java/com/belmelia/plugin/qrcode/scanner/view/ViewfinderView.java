@@ -13,8 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.a.a.n;
-import com.belmelia.plugin.qrcode.R$color;
-import com.belmelia.plugin.qrcode.R$string;
+import com.belmelia.plugin.qrcode.R;
 import com.belmelia.plugin.qrcode.scanner.camera.CameraManager;
 
 import java.util.Collection;
@@ -53,9 +52,9 @@ public final class ViewfinderView extends View {
 
     paint = new Paint();
     Resources resources = getResources();
-    maskColor = resources.getColor(R$color.action_qrcode_viewfinder_mask);
-    resultColor = resources.getColor(R$color.action_qrcode_result_view);
-    pointColor = resources.getColor(R$color.action_qrcode_possible_result_points);
+    maskColor = resources.getColor(R.color.action_qrcode_viewfinder_mask);
+    resultColor = resources.getColor(R.color.action_qrcode_result_view);
+    pointColor = resources.getColor(R.color.action_qrcode_possible_result_points);
     possibleResultPoints = new HashSet(5);
   }
   
@@ -173,7 +172,7 @@ public final class ViewfinderView extends View {
           this.paint.setTypeface(font);
           // The hint is centred on the frame and sits 100 dp below its bottom edge, which is 150
           // px at density 1.5.
-          canvas.drawText(getResources().getString(R$string.action_qrcode_scan_text),
+          canvas.drawText(getResources().getString(R.string.action_qrcode_scan_text),
                   rect.left + rect.width() / 2,
                   rect.bottom + 100 * density,
                   this.paint);
