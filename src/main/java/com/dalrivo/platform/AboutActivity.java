@@ -1,11 +1,14 @@
 package com.dalrivo.platform;
 
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
@@ -15,7 +18,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-public class AboutActivity extends BaseActionBarActivity implements ActionBarHomeListener, ActionBarEventListener {
+public class AboutActivity extends SkeletonActivity implements OnActionBarHomeUpClickListener, OnActionBarOverflowClickListener, AdapterView.OnItemClickListener {
+
+	/** Screens the rows of R.array.activity_about_list_item open, in its order. */
+	private static final Class<?>[] ITEM_ACTIVITIES = { AboutOfficialAccountActivity.class, HelpCenterActivity.class, EventActivity.class };
 	
 	private TextView versionText;
 	private ImageView logoView;
@@ -47,6 +53,9 @@ public class AboutActivity extends BaseActionBarActivity implements ActionBarHom
 				new int[] { 
 					R.id.activity_about_list_item_name
 				});
+		ListView listView = (ListView) super.findViewById(R.id.activity_about_list);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(this);
 		super.setHomeAndUpListener(this);
 	}
 	
@@ -110,6 +119,11 @@ public class AboutActivity extends BaseActionBarActivity implements ActionBarHom
 	@Override
 	public void onActionBarOverFlowButtonClick(View v) {
 		// do nothing
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		startActivity(new Intent(this, ITEM_ACTIVITIES[position]));
 	}
 	
 	@Override

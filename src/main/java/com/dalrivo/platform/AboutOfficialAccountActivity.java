@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AboutOfficialAccountActivity extends BaseActionBarActivity implements ActionBarHomeListener, ActionBarEventListener {
+public class AboutOfficialAccountActivity extends SkeletonActivity implements OnActionBarHomeUpClickListener, OnActionBarOverflowClickListener {
 	
 	private ListView listView;
 	

@@ -33,8 +33,8 @@ import java.util.Set;
 /**
  * 动作选择器可视界面
  */
-public class ActionChooserActivity extends BaseActionBarActivity implements
-		OnPageChangeListener, ActionBarHomeListener {
+public class ActionChooserActivity extends SkeletonActivity implements
+		OnPageChangeListener, OnActionBarHomeUpClickListener {
 	
 	private ViewPager pager;
 	private ViewGroup indicator;

@@ -62,7 +62,7 @@ public final class ActionChooserFragment extends Fragment implements AdapterView
 		
 		// 跳转动作设置页
 		Intent intent = new Intent(activity, ActionSettingActivity.class);
-		intent.putExtra("action_entity", grid.actionRecord);// 动作记录
+		intent.putExtra("action_entity", grid.plugin);// 动作记录
 		intent.putExtra("gesture_signature", gesture);// 手势签名
 		
 		// Request code 2; the transition override has to follow the start call to apply to it.

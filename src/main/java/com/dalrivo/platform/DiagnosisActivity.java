@@ -27,8 +27,8 @@ import java.util.List;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 public class DiagnosisActivity extends SkeletonActivity
-        implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, ActionBarHomeAndUpListener,
-        ActionBarOverFlowListener, Comparator<File> {
+        implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, OnActionBarHomeUpClickListener,
+        OnActionBarOverflowClickListener, Comparator<File> {
 
     private Button submitButton;
     private CheckBox agreeCheckBox;

@@ -151,7 +151,7 @@ class DiagnosisSubmitTask extends AsyncTask<String, String, String> {
 			progressDialog = new ProgressDialog(activity);
 			progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			progressDialog.setMessage(//
-					activity.getString(R.string.activity_about_diagnose_submit_sucess));
+					activity.getString(R.string.activity_about_diagnose_submitting));
 			progressDialog.setIndeterminate(false);
 			progressDialog.setCancelable(true);
 		}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dalrivo.framework.web.JsBridge;
 
-public class EventActivity extends SkeletonActivity implements ActionBarHomeAndUpListener {
+public class EventActivity extends SkeletonActivity implements OnActionBarHomeUpClickListener {
 
     private WebView webView;
     private TextView downloadAllButton;

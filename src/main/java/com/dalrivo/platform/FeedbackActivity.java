@@ -17,7 +17,7 @@ import com.umeng.fb.model.UserInfo;
 import java.util.List;
 
 public class FeedbackActivity extends SkeletonActivity
-        implements Handler.Callback, View.OnClickListener, ActionBarHomeAndUpListener,
+        implements Handler.Callback, View.OnClickListener, OnActionBarHomeUpClickListener,
         Conversation.SyncListener {
 
     private Button sendButton;

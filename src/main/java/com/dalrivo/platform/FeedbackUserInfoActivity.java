@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class FeedbackUserInfoActivity extends SkeletonActivity implements Handler.Callback, ActionBarHomeAndUpListener,
+public class FeedbackUserInfoActivity extends SkeletonActivity implements Handler.Callback, OnActionBarHomeUpClickListener,
         Conversation.SyncListener {
 
     private SharedPreferences prefs;

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 public class HelpCenterActivity extends SkeletonActivity implements
-		ActionBarHomeListener, ActionBarEventListener {
+		OnActionBarHomeUpClickListener, OnActionBarOverflowClickListener {
 
 	private ListView listView;
 

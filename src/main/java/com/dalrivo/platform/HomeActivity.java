@@ -38,7 +38,7 @@ import java.util.List;
  * 应用程序入口页面
  */
 public class HomeActivity extends SkeletonActivity implements
-		OnPageChangeListener, ActionBarEventListener {
+		OnPageChangeListener, OnActionBarOverflowClickListener {
 
 	MenuPopupWindow actionMenu;
 	ViewPager pager;

@@ -7,7 +7,7 @@ import android.content.SharedPreferences.Editor;
 /**
  * 定义启动Activity
  */
-public abstract class LaunchActivity extends BaseActionBarActivity {
+public abstract class LaunchActivity extends SkeletonActivity {
 
 	public void launchHome() {
 		SharedPreferences sp = getSharedPreferences(getPackageName(), 0);

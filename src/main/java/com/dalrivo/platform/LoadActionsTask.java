@@ -24,7 +24,7 @@ class LoadActionsTask implements Runnable {
 		DatabaseHost app = (DatabaseHost)activity.getApplication();
 		// Copied into a new list so the filtering below removes entries from the copy, not from
 		// the DAO result.
-		data.addAll(app.getDao(ActionRecord.class).findAll());
+		data.addAll(app.getRepository(ActionRecord.class).findAll());
 		// 过滤状态不为2的动作
 		Iterator<ActionRecord> it = data.iterator();
 		while (it.hasNext()) {

@@ -468,6 +468,7 @@ public final class R {
         public static final int activity_about_diagnose_button_agree = 2131230877;
         public static final int activity_about_diagnose_submit = 2131230878;
         public static final int activity_about_diagnose_web_view = 2131230876;
+        public static final int activity_about_list = 2131231088;
         public static final int activity_about_list_item_name = 2131230879;
         public static final int activity_about_logo = 2131230874;
         public static final int activity_about_official_account_list_item_icon = 2131230880;

@@ -14,8 +14,8 @@ import com.dalrivo.framework.web.JsBridge;
 /**
  * 网络展示页面
  */
-public class WebActivity extends BaseActionBarActivity implements ActionBarHomeListener,
-		ActionBarEventListener {
+public class WebActivity extends SkeletonActivity implements OnActionBarHomeUpClickListener,
+		OnActionBarOverflowClickListener {
 
 	@Override
 	public void finish() {

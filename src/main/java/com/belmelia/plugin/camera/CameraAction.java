@@ -108,7 +108,7 @@ public class CameraAction extends BaseAction<CameraSetting> {
         // ComponentName.toString() gives "ComponentInfo{package/class}", so the caller's check
         // sees both parts.
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-        if (tasks != null) {
+        if (tasks != null && !tasks.isEmpty()) {
             ComponentName toppest = tasks.get(0).topActivity;
             name = toppest.toString();
         }

@@ -55,6 +55,9 @@ public class CaptureAction extends BaseAction<CaptureSetting> implements CameraS
 		ActivityManager activityManager = (ActivityManager) getContext().getSystemService(Service.ACTIVITY_SERVICE);
 		// Only the top task is requested; its top activity's component string decides the result.
 		List<RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1);
+		if (runningTaskInfos.isEmpty()) {
+			return false;
+		}
 		return isCameraActivity(runningTaskInfos.get(0).topActivity.toString());
 	}
 
@@ -66,13 +69,13 @@ public class CaptureAction extends BaseAction<CaptureSetting> implements CameraS
 	        sharedToast = Toast.makeText(getContext(), "", Toast.LENGTH_LONG);
 	    }
 		
-	    if(Utils.isExternalStorageMounted() == false) {
+	    if(CaptureUtils.isExternalStorageMounted() == false) {
 	        sharedToast.setText(getContext().getText(R.string.action_capture_toast_no_storage));
             sharedToast.show();
             return;
 	    }
 	    
-	    long availableSpace = Utils.getAvailableStorageBytes();
+	    long availableSpace = CaptureUtils.getAvailableStorageBytes();
 	    // -1 from the storage query is rejected, as is anything under 3 * 1024 * 1024 = 3,145,728
 	    // bytes.
 	    if(availableSpace == -1 || availableSpace < 3 * 1024 * 1024) {

@@ -23,7 +23,7 @@ class FakeCallServiceConnection implements ServiceConnection {
 
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
-		PluginServiceManager manager = ((ServiceBinder) service).getService();
+		PluginServiceManager manager = (PluginServiceManager) ((ServiceBinder) service).getService();
 		ComponentName componentName = new ComponentName(context,
 				FakeCallService.class);
 

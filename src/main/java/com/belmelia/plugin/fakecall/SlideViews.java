@@ -38,7 +38,7 @@ class SlideViews {
 		iconView.setPressed(state == 1);
 		
 		if (state == 2){
-			final int[] active_drawables = new int[] {R.attr.state_active};
+			final int[] active_drawables = new int[] {android.R.attr.state_active};
 			
 			if (labelView.getBackground().isStateful()){
 				labelView.getBackground().setState(active_drawables);

@@ -33,8 +33,8 @@ class TabAnimationListener implements Animation.AnimationListener {
 			tab.resetView();
 		}
 		anim.setAnimationListener(tab.animationDoneListener);
-		tab.leftSlider.startAnimation(anim, anim);
-		tab.rightSlider.startAnimation(anim, anim);
+		tab.leftSlider.startAnimations(anim, anim);
+		tab.rightSlider.startAnimations(anim, anim);
 	}
 
 	@Override

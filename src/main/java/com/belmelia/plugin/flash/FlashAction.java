@@ -101,7 +101,7 @@ public class FlashAction extends BaseAction<FlashSetting>{
     public void run() {
 	// While a camera app is in front, the torch is left alone and a toast is shown.
 	if (isCameraForeground(getContext())) {
-	    Toast.makeText(getContext(), " ed e ", Toast.LENGTH_LONG)
+	    Toast.makeText(getContext(), R.string.action_flash_toast_open_flash_error, Toast.LENGTH_LONG)
 		    .show();
 	} else {
 	    // This branch toggles the torch with a broadcast. getInstance creates the monitor first,

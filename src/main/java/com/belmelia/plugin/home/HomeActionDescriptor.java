@@ -9,7 +9,7 @@ import com.dalrivo.framework.action.DefaultActionDescriptor;
 class HomeActionDescriptor extends DefaultActionDescriptor<HomeAction, HomeSetting> {
 
 	@Override
-	public int getIconResId() {
+	public int getActiveIconId() {
 		return R.drawable.action_home_icon;
 	}
 
@@ -17,22 +17,22 @@ class HomeActionDescriptor extends DefaultActionDescriptor<HomeAction, HomeSetti
 	 * The same icon is shown whether the action is installed or not.
 	 */
 	@Override
-	public int getInstalledIconResId() {
+	public int getInactiveIconId() {
 		return R.drawable.action_home_icon;
 	}
 
 	@Override
-	public int getLabelResId() {
+	public int getLabelId() {
 		return R.string.action_home_label;
 	}
 
 	@Override
-	public int getDescriptionResId() {
+	public int getDescriptionId() {
 		return R.string.action_home_description;
 	}
 
 	@Override
-	public Class<? extends ActionFragment<?>> getFragementType() {
+	public Class<? extends ActionFragment<?>> getFragmentClass() {
 		return HomeSettingFragment.class;
 	}
 

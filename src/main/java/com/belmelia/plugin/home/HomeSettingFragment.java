@@ -13,7 +13,7 @@ public class HomeSettingFragment extends ActionFragment<HomeSetting> {
 	}
 
 	@Override
-	public int getTitleResId() {
+	public int getTitleId() {
 		return R.string.action_home_title;
 	}
 	

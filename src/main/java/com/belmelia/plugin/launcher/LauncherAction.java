@@ -30,7 +30,7 @@ public class LauncherAction extends BaseAction<LauncherSetting> {
     public LauncherAction(Session session, LauncherSetting setting) {
         super(session, setting);
         String pkgName = setting.getPackageName();
-        if (TextUtils.isEmpty(pkgName))
+        if (!TextUtils.isEmpty(pkgName))
             session.addPackageNames(pkgName);
         session.addFlags(7);
     }

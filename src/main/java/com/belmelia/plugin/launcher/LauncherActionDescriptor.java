@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.dalrivo.framework.action.ActionFragment;
-import com.dalrivo.framework.action.ActionSetting;
 import com.dalrivo.framework.action.DefaultActionDescriptor;
 
 import java.util.List;
@@ -18,7 +17,7 @@ import java.util.List;
  * Describes the launcher action to the framework. It supplies fixed icon and text ids, plus an
  * icon and label taken from the chosen app.
  */
-class LauncherActionDescriptor extends DefaultActionDescriptor {
+class LauncherActionDescriptor extends DefaultActionDescriptor<LauncherAction, LauncherSetting> {
 
     @Override
     public int getActiveIconId() {
@@ -28,6 +27,7 @@ class LauncherActionDescriptor extends DefaultActionDescriptor {
     /**
      * Returns null for a null setting, an empty package name, or a package that is not installed.
      */
+    @Override
     public Drawable getIcon(LauncherSetting setting) {
         Drawable icon = null;
         if (setting != null) {
@@ -69,19 +69,8 @@ class LauncherActionDescriptor extends DefaultActionDescriptor {
     }
 
     @Override
-    public String getLabel(ActionSetting setting) {
-        // Unchecked cast: a setting of any other type throws ClassCastException.
-        return this.getLabel((LauncherSetting) setting);
-    }
-
-    @Override
     public int getInactiveIconId() {
         return R.drawable.action_launcher_icon;
-    }
-
-    @Override
-    public Drawable getIcon(ActionSetting setting) {
-        return this.getIcon((LauncherSetting) setting);
     }
 
     /**
@@ -89,6 +78,7 @@ class LauncherActionDescriptor extends DefaultActionDescriptor {
      * Returns null when the package is empty or missing; only a null setting gets the default
      * label.
      */
+    @Override
     public String getLabel(LauncherSetting setting) {
         String label = null;
         if (setting == null) {

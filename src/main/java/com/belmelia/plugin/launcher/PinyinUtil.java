@@ -28,7 +28,7 @@ public class PinyinUtil {
                     stbTemp.append((char) chr);
                 } else if (chr == 0x3007) {
                     stbTemp.append("ling").append(' ');
-                } else if (chr >= 19968 || chr <= 40869) {
+                } else if (chr >= 19968 && chr <= 40869) {
                     // each character has a 6-byte entry in the table
                     lPinYingSeek = (long) (chr - 19968) * (long) 6;
                     try {

@@ -60,10 +60,6 @@ public class LocationSettingFragment extends ActionFragment<LocationSetting> {
 
     @Override
     public void saveSetting() {
-        // If the destination is empty this throws ActionException after super.saveSetting() has
-        // run but before anything here is saved.
-        super.saveSetting();
-        
         final String destination = this.destinationInput.getText().toString();
         // currentIndex must stay within 0..2 to index TransportMode.values().
         final String tool = TransportMode.values()[this.currentIndex].name();
@@ -72,9 +68,11 @@ public class LocationSettingFragment extends ActionFragment<LocationSetting> {
         
         final ActionBinding actionBinding = new ActionBinding(gesture, actionId);
         
+        // An empty destination throws ActionException before anything is saved.
         if(destination.length() <= 0) {
             throw new ActionException(this.getString(R.string.action_location_err_destination));
         }
+        super.saveSetting();
         
         LocationSetting setting = this.getCurrentSetting();
         if(setting!=null) {

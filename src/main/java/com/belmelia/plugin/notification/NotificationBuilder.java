@@ -15,6 +15,7 @@ import com.dalrivo.framework.cache.DatabaseHost;
 import com.dalrivo.framework.cache.Repository;
 import com.dalrivo.framework.dispatch.ActionDispatcher;
 import com.dalrivo.framework.entity.ActionRecord;
+import com.dalrivo.framework.recognition.GestureContext;
 import com.dalrivo.framework.recognition.GestureEvent;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class NotificationBuilder {
         // Slot settings hang off the prefixed action id. For example, actionId "12" gives parentId
         // "N:12".
         String parentId = "N:"+actionId;
-        Repository<NotificationSetting, String> repository = 
+        Repository<NotificationSetting> repository = 
                 AppContext.getInstance().getRepository(NotificationSetting.class);
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("parentId", parentId);
@@ -190,7 +191,7 @@ public class NotificationBuilder {
     public static ActionRecord findActionByName(Context context, String actionName){
         DatabaseHost databaseHost = (DatabaseHost) context
                 .getApplicationContext();
-        Repository<ActionRecord, String> actionRepository = 
+        Repository<ActionRecord> actionRepository = 
                 databaseHost.getRepository(ActionRecord.class);
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("name", actionName);
@@ -231,7 +232,7 @@ public class NotificationBuilder {
             return;
         }
         DatabaseHost databaseHost = (DatabaseHost) AppContext.getInstance().getApplicationContext();
-        Repository<ActionRecord, String> actionRepository = 
+        Repository<ActionRecord> actionRepository = 
                 databaseHost.getRepository(ActionRecord.class);
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("name", actionName);
@@ -240,7 +241,7 @@ public class NotificationBuilder {
             return ;
         }
         String actionId = actions.get(0).getId();
-        Repository<? extends ActionSetting, String> settingRepository = AppContext
+        Repository<? extends ActionSetting> settingRepository = AppContext
                 .getInstance().getRepository(actionSettingClass);
         // The setting id joins the gesture and the action id. For example, gesture "g" and id "12"
         // give "g:12".
@@ -249,7 +250,7 @@ public class NotificationBuilder {
         if (actionSetting == null) {
             return ;
         }
-        GestureEvent gestureEvent = new GestureEvent(gestureSignature, 
+        GestureEvent gestureEvent = new GestureContext(gestureSignature, 
                 SystemClock.uptimeMillis(), SystemClock.uptimeMillis());
         dispatcher.dispatchAction(gestureEvent, actionClass, actionSetting);
     }

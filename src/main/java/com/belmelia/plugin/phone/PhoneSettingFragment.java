@@ -39,13 +39,13 @@ public class PhoneSettingFragment extends ActionFragment<PhoneSetting> {
 
 	@Override
 	public void saveSetting() {
-		super.saveSetting();
 		// An empty field aborts with an error message, so neither the binding nor the setting is
 		// written.
 		if (phoneNumberEdit.length() <= 0) {
 			throw new ActionException(this
 					.getString(R.string.action_phone_err_phone_number));
 		} else {
+			super.saveSetting();
 			String phoneNumber = phoneNumberEdit.getText().toString();
 			PhoneSetting setting = getCurrentSetting();
 			String gestureId = getGestureSignature();

@@ -29,7 +29,7 @@ public class QRCodeAction extends BaseAction<QRCodeSetting> {
 
 		// Asks only for the top task; the result is its top activity's component string.
 		List<ActivityManager.RunningTaskInfo> tasks = manager.getRunningTasks(1);
-		return tasks != null ? tasks.get(0).topActivity.toString() : null;
+		return tasks != null && !tasks.isEmpty() ? tasks.get(0).topActivity.toString() : null;
 	}
 
 	public static void startQrcodeScan(Context context) {
@@ -42,7 +42,7 @@ public class QRCodeAction extends BaseAction<QRCodeSetting> {
 		String topActivityName = getTopActivityName(context);
 		// Any component whose name contains "Camera" or "camera" blocks the scan, not just the
 		// system camera.
-		if (topActivityName.contains("Camera")||topActivityName.contains("camera")) {
+		if (topActivityName != null && (topActivityName.contains("Camera")||topActivityName.contains("camera"))) {
 			// 相机在前台时不启动扫描
 		}else{
 			Intent intent = new Intent(context,QrcodeScanFragment.class);

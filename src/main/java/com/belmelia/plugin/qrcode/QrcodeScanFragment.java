@@ -18,7 +18,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.a.a.l;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.belmelia.plugin.qrcode.scanner.camera.CameraManager;
 import com.belmelia.plugin.qrcode.scanner.decoding.CaptureHandler;
 import com.belmelia.plugin.qrcode.scanner.decoding.InactivityTimer;
@@ -41,7 +42,7 @@ public class QrcodeScanFragment extends PluginFragment implements
 	 * at once.
 	 */
 	private boolean hasSurface;
-	private Vector<com.a.a.a_2> decodeFormats;
+	private Vector<BarcodeFormat> decodeFormats;
 	private String characterSet;
 	private InactivityTimer inactivityTimer;
 	private boolean playBeep;// 用来标记成功扫描后是否振动提示
@@ -124,13 +125,13 @@ public class QrcodeScanFragment extends PluginFragment implements
 	 * @param barcode
 	 *            A greyscale bitmap of the camera data which was decoded.
 	 */
-	public void handleDecode(l result, Bitmap barcode) {
+	public void handleDecode(Result result, Bitmap barcode) {
 		// A decode counts as activity for the inactivity timer.
 		inactivityTimer.onActivity();
 
 		vibrate();
 
-		String decodeString = result.a();
+		String decodeString = result.getText();
 		// An empty result shows a failure toast and no dialog, so the preview is not restarted
 		// from here.
 		if (decodeString.equals("")) {

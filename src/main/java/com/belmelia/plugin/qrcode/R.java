@@ -81,6 +81,7 @@ public final class R {
     	public static final int action_qrcode_camera_error_title=2131099780;
     	public static final int action_qrcode_dialog_ok=2131099781;
     	public static final int action_qrcode_selector_item_screenlock=2131099778;
+    	public static final int action_qrcode_back=2131100065;
     }
     /**
      * Generated style ids; values must match the packaged resource table.

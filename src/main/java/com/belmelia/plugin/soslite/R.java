@@ -51,6 +51,7 @@ public final class R {
         public static final int action_soslite_preference_camera_focus = 2131099799;
         public static final int action_soslite_preference_camera_focus_desc = 2131099800;
         public static final int empty = 2131099716;
+        public static final int action_soslite_upload_url = 2131100064;
     }
 
     public static final class id {

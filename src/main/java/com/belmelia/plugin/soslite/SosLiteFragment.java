@@ -39,8 +39,6 @@ public class SosLiteFragment extends ActionFragment<SosSetting> {
 	@Override
 	public void saveSetting() {
 
-		super.saveSetting();
-
 		String phoneNumber = numberEdit.getText().toString();
 		String message = messageEdit.getText().toString();
 
@@ -55,6 +53,7 @@ public class SosLiteFragment extends ActionFragment<SosSetting> {
 		if (message.length() <= 0) {
 			throw new ActionException(getString(R.string.action_soslite_err_msg_content));
 		}
+		super.saveSetting();
 		SosSetting setting = getCurrentSetting();
 
 		if (setting != null) {

@@ -20,7 +20,6 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.belmelia.plugin.soslite.audio.AudioRecorder;
 import com.belmelia.plugin.soslite.capture.PhotoCapture;
-import com.belmelia.plugin.soslite.util.HashUtils;
 import com.dalrivo.framework.camera.impl.CameraManager;
 import com.dalrivo.framework.camera.impl.CameraSession;
 import com.dalrivo.framework.camera.impl.CameraStateObserver;
@@ -28,6 +27,7 @@ import com.dalrivo.framework.log.LogWrapper;
 import com.dalrivo.framework.log.LoggerFactory;
 import com.dalrivo.framework.plugin.PluginService;
 import com.dalrivo.framework.plugin.PluginServiceManager;
+import com.dalrivo.framework.util.Md5Utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public class SosLiteService extends PluginService implements
 	final CameraStateObserver captureListener = new CameraOpenListener(this);
 
 	void startCapture(final int cameraId, final CameraManager camera) {
-		final CameraSession owner = camera.getHandle().getOwner();
+		final CameraSession owner = camera.getHandle().getSession();
 		final int sessionCameraId = PhotoCapture.getInstance().getCameraId() != -1 ? PhotoCapture
 				.getInstance().getCameraId() : -1;
 		if (owner != null) {
@@ -115,6 +115,7 @@ public class SosLiteService extends PluginService implements
 			if (isCameraForeground()) {
 				broadcastEvent("com.belmelia.plugin.soslite.service.for.capture.error",
 						cameraId);
+				return;
 			}
 			camera.open(this,
 					new CameraCaptureCallback(this, cameraId),
@@ -194,7 +195,7 @@ public class SosLiteService extends PluginService implements
 		if (toast == null) {
 			toast = Toast.makeText(context, "", Toast.LENGTH_LONG);
 		}
-		sessionId = HashUtils.hash(Settings.Secure.getString(getContentResolver(),
+		sessionId = Md5Utils.md5(Settings.Secure.getString(getContentResolver(),
 				Settings.Secure.ANDROID_ID) + System.currentTimeMillis());
 		this.setting = (SosSetting) intent
 				.getSerializableExtra("setting");
@@ -265,6 +266,9 @@ public class SosLiteService extends PluginService implements
 		ActivityManager am = (ActivityManager) context
 				.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> task = am.getRunningTasks(1);
+		if (task.isEmpty()) {
+			return false;
+		}
 		ComponentName cn = task.get(0).topActivity;
 		String currentAct = cn.toString();
 		return isCameraRelated(currentAct);

@@ -45,7 +45,7 @@ class SosLiteServiceConnection implements ServiceConnection {
 		Intent intent = new Intent(context, SosLiteService.class).putExtra(
 				"setting",
 				action.getSetting());
-		context.startService(intent);
+		manager.startService(intent);
 	}
 
 	private static final long MIN_SDCARD_SPACE = 10;

@@ -19,7 +19,7 @@ class ItemMenuClickListener implements DialogInterface.OnClickListener {
 		// Entry 0 deletes the item's setting, and the reload shifts later slots up. Other entries
 		// do nothing.
 		if (which == 0) {
-			Repository<ToolboxSetting, String> settingRepository = AppContext
+			Repository<ToolboxSetting> settingRepository = AppContext
 					.getInstance().getRepository(ToolboxSetting.class);
 			settingRepository.delete(item.getSetting());
 			panel.reload();

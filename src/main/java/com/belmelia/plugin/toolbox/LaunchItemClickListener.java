@@ -40,7 +40,7 @@ class LaunchItemClickListener implements View.OnClickListener {
 		} catch (Exception e) {
 			return;
 		}
-		Repository<ActionRecord, String> actionRepository = ((DatabaseHost)ToolboxPanel.activity.getApplication()).getRepository(ActionRecord.class);
+		Repository<ActionRecord> actionRepository = ((DatabaseHost)ToolboxPanel.activity.getApplication()).getRepository(ActionRecord.class);
 		HashMap<String, Object> actionQuery = new HashMap<String, Object>();
 		actionQuery.put("name", item.actionClassName);
 		List<ActionRecord> actions = actionRepository.findByFields(actionQuery);
@@ -48,7 +48,7 @@ class LaunchItemClickListener implements View.OnClickListener {
 			return;
 		}
 		String actionId = actions.get(0).getId();
-		Repository<?, String> settingRepository = AppContext.getInstance().getRepository(settingClass);
+		Repository<?> settingRepository = AppContext.getInstance().getRepository(settingClass);
 		// Setting ids have the form gesture:actionId. A missing setting also leaves the tap
 		// silent.
 		ActionSetting setting = (ActionSetting) settingRepository.findById(item.gesture + ":" + actionId);

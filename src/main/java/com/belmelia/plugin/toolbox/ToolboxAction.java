@@ -30,13 +30,13 @@ public class ToolboxAction extends
 	public void run() {
 		
 		Intent intent = new Intent("toolbox_receiver");
-		intent.putExtra("gesture_signature",getHost().getGesture().getSignature());
+		intent.putExtra("gesture_signature",getSession().getGesture().getSignature());
 		getContext().sendBroadcast(intent);
 		
 		Intent i =new Intent(this.getContext(),ToolboxShowFragment.class);
 		i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);			
 		i.addFlags(0x00800000);
-		i.putExtra("gesture_signature", getHost().getGesture().getSignature());
+		i.putExtra("gesture_signature", getSession().getGesture().getSignature());
 		i.putExtra("action_setting_id",getSetting().getId());
 		i.putExtra("window_flags",WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | 
 				WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);		

@@ -75,7 +75,7 @@ public class ToolboxPanel {
 	 * Returns the first ActionRecord with this name, or null when there is none.
 	 */
 	private static ActionRecord findEntityByName(String actionName) {
-		Repository<ActionRecord, String> actionRepo = AppContext.getInstance().getRepository(
+		Repository<ActionRecord> actionRepo = AppContext.getInstance().getRepository(
 				ActionRecord.class);
 		HashMap<String, Object> query = new HashMap<String, Object>();
 		query.put("name", actionName);
@@ -104,7 +104,7 @@ public class ToolboxPanel {
 	 */
 	private void saveItem(String action, String packageName, String className,
 			String gesture) {
-		Repository<ToolboxSetting, String> settingRepository = AppContext.getInstance()
+		Repository<ToolboxSetting> settingRepository = AppContext.getInstance()
 				.getRepository(ToolboxSetting.class);
 		HashMap<String, Object> query = new HashMap<String, Object>();
 		query.put("packageName", packageName);
@@ -247,7 +247,7 @@ public class ToolboxPanel {
 				ActionSetting.class.getName(), Context.MODE_PRIVATE);
 
 		String actionPackageName = activity.getPackageName();
-		Repository<ToolboxSetting, String> settingRepository = AppContext.getInstance()
+		Repository<ToolboxSetting> settingRepository = AppContext.getInstance()
 				.getRepository(ToolboxSetting.class);
 		HashMap<String, Object> query = new HashMap<String, Object>();
 		query.put("parentId", parentId);
@@ -291,7 +291,7 @@ public class ToolboxPanel {
 	private ArrayList<ToolboxItem> loadItems() {
 		ArrayList<ToolboxItem> newItems = new ArrayList<ToolboxItem>();
 
-		Repository<ToolboxSetting, String> settingRepository = AppContext.getInstance()
+		Repository<ToolboxSetting> settingRepository = AppContext.getInstance()
 				.getRepository(ToolboxSetting.class);
 		HashMap<String, Object> query = new HashMap<String, Object>();
 		query.put("parentId", parentId);

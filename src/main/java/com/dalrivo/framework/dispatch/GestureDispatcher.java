@@ -215,7 +215,7 @@ public abstract class GestureDispatcher implements Handler.Callback, ActionDispa
 			} else {
 				Class<? extends ActionSetting> settingClass = getSettingClass(actionClass);
 				if (settingClass == null) {
-					logger.debugFormat("ActionSetting of action %s not found\n" + actionClass.getName());
+					logger.debugFormat("ActionSetting of action %s not found\n", actionClass.getName());
 				} else {
 					SessionManager sessionManager = SessionManager.getInstance();
 					Session session = sessionManager.createSession(gesture);

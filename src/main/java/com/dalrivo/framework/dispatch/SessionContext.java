@@ -43,7 +43,7 @@ class SessionContext extends ContextWrapper implements Session {
 		}
 		IgnoredPackages ignoredPackages = appContextClass.getAnnotation(IgnoredPackages.class);
 		if (ignoredPackages != null) {
-			for (String packageName : ignoredPackages.packages()) {
+			for (String packageName : ignoredPackages.value()) {
 				this.packageNames.add(packageName);
 			}
 		}

@@ -75,7 +75,7 @@ public class PluginRegistry implements Comparator {
 	/**
 	 * 比较两个动作的优先级
 	 */
-	public int comparePriority(Class<Action<?>> lhs, Class<Action<?>> rhs) {
+	public int comparePriority(Class<?> lhs, Class<?> rhs) {
 		// A class with no entry gets 0x7FFFFFFF, the same as an unparsable priority. Comparing
 		// with > and < instead of subtracting avoids long overflow.
 		long priority1 = priorities.containsKey(lhs.getName()) ? priorities.get(lhs.getName()).getPriority() : 0x7FFFFFFF;

@@ -2,9 +2,9 @@ package com.dalrivo.framework.recognition;
 
 import com.dalrivo.framework.log.LogWrapper;
 import com.dalrivo.framework.log.LoggerFactory;
-import com.dalrivo.framework.recognition.policy.GesturePolicy;
-import com.dalrivo.framework.recognition.policy.LongPressPolicy;
-import com.dalrivo.framework.recognition.policy.PressPolicy;
+import com.dalrivo.framework.recognition.collect.GesturePolicy;
+import com.dalrivo.framework.recognition.collect.LongPressPolicy;
+import com.dalrivo.framework.recognition.collect.PressPolicy;
 
 import java.util.EmptyStackException;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public class GestureRecognizer extends Thread {
 	
 	public void registerPolicy(GesturePolicy policy) {
 		synchronized (policies) {
-			policies.put(policy.getState(), policy);
+			policies.put(policy.getMode(), policy);
 		}
 	}
 	
@@ -91,6 +91,9 @@ public class GestureRecognizer extends Thread {
 	
 	public void setState(GestureState state) {
 		this.state = state;
+		synchronized (eventQueue) {
+			eventQueue.notify();
+		}
 	}
 	
 	public void pushListener(GestureListener l) {
@@ -110,24 +113,31 @@ public class GestureRecognizer extends Thread {
 		while (true) {
 			// Rechecked after every wakeup, so the loop only moves on once the queue holds
 			// something.
-			while (eventQueue.isEmpty()) {
-				try {
-					synchronized (eventQueue) {
+			synchronized (eventQueue) {
+				while (eventQueue.isEmpty()) {
+					try {
 						eventQueue.wait();
+					} catch (InterruptedException ex) {
+						continue;
 					}
-				} catch (InterruptedException ex) {
-					continue;
 				}
 			}
 			// The state is read once per pass, and the whole queue is passed to the policy.
 			GesturePolicy policy = policies.get(state);
 			if (policy == null) {
 				log.error("Recognition policy not found");
-				// Nothing is taken from the queue when no policy matches the state.
+				// Nothing is taken from the queue when no policy matches the state; waits until
+				// setState or the next input.
+				synchronized (eventQueue) {
+					try {
+						eventQueue.wait();
+					} catch (InterruptedException ex) {
+					}
+				}
 				continue;
 			}
 			try {
-				Gesture g = policy.recognize(eventQueue);
+				Gesture g = policy.collect(eventQueue);
 				dispatchGesture(g);
 			} catch (RecognitionException ignored) {
 				// Just ignore

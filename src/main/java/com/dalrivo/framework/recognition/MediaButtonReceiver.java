@@ -9,7 +9,7 @@ import com.dalrivo.framework.AppContext;
 import com.dalrivo.framework.dispatch.ForegroundMonitor;
 import com.dalrivo.framework.log.LogWrapper;
 import com.dalrivo.framework.log.LoggerFactory;
-import com.dalrivo.framework.recognition.dispatch.GestureDispatcher;
+import com.dalrivo.framework.recognition.keyevent.GestureDispatcher;
 
 public class MediaButtonReceiver extends BroadcastReceiver {
 	/**
@@ -31,7 +31,7 @@ public class MediaButtonReceiver extends BroadcastReceiver {
 		log.error(String.valueOf(intent));
 
 		// Only ordered broadcasts can be aborted. An unordered tagged event is just ignored here.
-		if (intent.getBooleanExtra("from_smartkey", false)) {
+		if (intent.getIntExtra("from_smartkey", 0) != 0) {
 			if (isOrderedBroadcast())
 				abortBroadcast(); // block the generated event
 		} else if (!AppContext.isEnabled()) {

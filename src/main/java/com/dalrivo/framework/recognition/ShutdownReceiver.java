@@ -17,6 +17,6 @@ public class ShutdownReceiver extends BroadcastReceiver {
 		log.error("********* System is going to shutdown *********");
 		// Turns SmartKey off when shutdown is announced. The receivers and monitors check
 		// AppContext.isEnabled before acting.
-		AppContext.setEnabled(false);
+		AppContext.getInstance().setEnabled(false);
 	}
 }

@@ -103,8 +103,8 @@ public abstract class SmartKeyService extends Service implements
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		preferences.registerOnSharedPreferenceChangeListener(this);
 		notificationManager = SystemServices.getNotificationManager(this);
-		registerReceiver(phoneStateReceiver, PhoneStateReceiver.INTENT_FILTER);
-		registerReceiver(headsetReceiver, HeadsetPlugReceiver.INTENT_FILTER);
+		registerReceiver(phoneStateReceiver, PhoneStateReceiver.intentFilter);
+		registerReceiver(headsetReceiver, HeadsetPlugReceiver.intentFilter);
 		registerReceiver(mediaButtonReceiver, MediaButtonReceiver.INTENT_FILTER);
 		settingObserver.register();
 		// Goes to the foreground only when SmartKey is enabled and the notification setting is on.

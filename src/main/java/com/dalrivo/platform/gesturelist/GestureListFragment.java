@@ -67,7 +67,7 @@ public class GestureListFragment extends BasePreferencesFragment implements
 	private final Runnable hideLabelsTask = new HideLabelsTask(this);
 
 	// Removes the action bound to the gesture and reloads the list
-	private void saveGesture(GestureItem gestureItem) {
+	void saveGesture(GestureItem gestureItem) {
 		String signature = gestureItem.getSignature();
 		// Bindings are keyed by gesture signature, the same id refreshList looks up.
 		AppContext.getDatabase().getRepository(ActionBinding.class).deleteByIds(new String[] {signature});
@@ -134,7 +134,7 @@ public class GestureListFragment extends BasePreferencesFragment implements
 	private void openStateActivity() {
 		// A state of 0 never opens the dialog.
 		if (detector.state != 0) {
-			if (detector.primary.isActive() || detector.primary.isActive()) {
+			if (detector.primary.isActive() || detector.secondary.isActive()) {
 				// When primary is active, the code is read from secondary, otherwise from primary.
 				// Only codes 1, 2 and 4 go on to the dialog.
 				switch ((detector.primary.isActive() ? detector.secondary

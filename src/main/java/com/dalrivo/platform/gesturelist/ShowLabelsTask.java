@@ -21,7 +21,7 @@ class ShowLabelsTask implements Runnable {
 
 	@Override
 	public void run() {
-		int itemCount = fragment.listView.getCount();
+		int itemCount = fragment.listView.getChildCount();
 		for (int i = 0; i < itemCount; i++) {
 			View view = fragment.listView.getChildAt(i).findViewById(
 					R.id.activity_gesture_list_item_action_label_alt);

@@ -60,6 +60,7 @@ public class LegacySettings {
                 Log.i("OldSetting", "RecognitionTimeout:" + getDoubleClickSpeed());
                 if (preferences.contains("key_double_click_speed")) {
                     long time = getDoubleClickSpeed();
+                    AppContext.setRecognitionTime(time);
                 }
 
                 // Log 日志开关

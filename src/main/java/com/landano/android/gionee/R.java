@@ -1427,6 +1427,26 @@ public final class R {
      * Style IDs carry type byte 0x0a, so 0x7f0a0002 is entry 2 of the style table. A string ID with
      * the same entry index is a different resource.
      */
+    public static final class anim {
+        public static final int zoom_enter = 0x7f040011;
+        public static final int zoom_in = 0x7f040012;
+        public static final int zoom_out = 0x7f040013;
+    }
+    public static final class drawable {
+        public static final int action_notification_list_item_unchecked = 0x7f020062;
+    }
+    public static final class layout {
+        public static final int activity_action_chooser_page_indicator = 0x7f03002f;
+        public static final int activity_notification_setting = 0x7f030040;
+        public static final int activity_notification_setting_item = 0x7f030041;
+        public static final int activity_headset_resolve = 0x7f03003e;
+        public static final int activity_tutorial = 0x7f030046;
+        public static final int tutorial_page_1 = 0x7f030050;
+        public static final int tutorial_page_2 = 0x7f030051;
+        public static final int tutorial_page_3 = 0x7f030052;
+        public static final int tutorial_page_4 = 0x7f030053;
+        public static final int tutorial_page_indicator = 0x7f030054;
+    }
     public static final class style {
         public static final int ActionSrceenLockCheckbox = 0x7f0a0002;
         public static final int Activity_HeadsetResolveActivity = 0x7f0a000b;

@@ -108,6 +108,7 @@ public class SmartPlugAction extends BaseAction<SmartPlugSetting> implements Ser
 		if (PackageUtils.isInstalled("hangzhou.kankun")) {
 			// The same implicit intent is probed by isInsApp and then used for bindService.
 			Intent intent = new Intent("service.aidl.AidlService");
+			intent.setPackage("hangzhou.kankun");
 
 			/*
 			 * Ensure the installed version of the target package provides

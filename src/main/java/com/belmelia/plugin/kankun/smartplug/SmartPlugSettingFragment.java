@@ -217,6 +217,7 @@ public class SmartPlugSettingFragment extends ActionFragment<SmartPlugSetting>
         activity = getActivity();
         context = activity.getApplicationContext();
         Intent service = new Intent("service.aidl.AidlService");
+        service.setPackage("hangzhou.kankun");
 
         boolean installed = PackageUtils.isInstalled("hangzhou.kankun");
 

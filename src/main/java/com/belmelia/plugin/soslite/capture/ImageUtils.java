@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.os.Build;
 
+import com.belmelia.plugin.capture.CameraHolder;
+
 @SuppressLint("DefaultLocale")
 public class ImageUtils {
 

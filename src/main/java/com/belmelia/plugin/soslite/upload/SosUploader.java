@@ -1,5 +1,7 @@
 package com.belmelia.plugin.soslite.upload;
 
+import com.belmelia.plugin.soslite.R;
+import com.dalrivo.framework.AppContext;
 import com.dalrivo.framework.util.FileUtils;
 
 import java.io.File;
@@ -27,14 +29,14 @@ public class SosUploader {
 		HttpClient httpClient = new DefaultHttpClient();
 		httpClient.getParams().setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
 
-		HttpPost httpPost = new HttpPost("http://upload.example/toolkit/sos/sosUp");			
+		HttpPost httpPost = new HttpPost(AppContext.getContext().getString(R.string.action_soslite_upload_url));			
 		
 		MultipartEntityBuilder multipartEntityBuilder = MultipartEntityBuilder.create();
 		multipartEntityBuilder.addPart("sid", new StringBody(sid, ContentType.TEXT_PLAIN));
 		multipartEntityBuilder.addPart("datatype", new StringBody(dataType, ContentType.TEXT_PLAIN));
 			
 		if("0".equals(dataType)){			
-			multipartEntityBuilder.addPart("datafiletext",new StringBody(dataContent));			
+			multipartEntityBuilder.addPart("datafiletext",new StringBody(dataContent, ContentType.create("text/plain", Consts.UTF_8)));			
 		}else if("1".equals(dataType) || "2".equals(dataType)){				
 			File file = new File(dataContent);				
 			multipartEntityBuilder.addPart("datafile",new FileBody(file, ContentType.create("image/jpg", Consts.ISO_8859_1), file.getName()));

@@ -6,7 +6,6 @@ import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
-import android.widget.Toast;
 
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.Dao;
@@ -49,7 +48,6 @@ public abstract class OrmDatabaseHelper extends OrmLiteSqliteOpenHelper implemen
 
 	public OrmDatabaseHelper(Context context, String dbName, SQLiteDatabase.CursorFactory factory, int dbVersion) {
 		super(context, dbName, factory, dbVersion);
-		Toast.makeText(context, "dbName:"+dbName+";dbVersion:"+dbVersion, Toast.LENGTH_LONG).show();
 		this.context = context;
 	}
 
@@ -116,7 +114,6 @@ public abstract class OrmDatabaseHelper extends OrmLiteSqliteOpenHelper implemen
 	public void onCreate(final SQLiteDatabase database, final ConnectionSource connectionSource) {
 		// Tables come first because the seeding steps below write into them.
 		this.createTables(connectionSource);
-		Toast.makeText(context, "onCreate", Toast.LENGTH_SHORT).show();
 		// A failure in seeding or in the hook is logged, so onCreate itself does not throw.
 		try {
 			this.createPluginActions(connectionSource);

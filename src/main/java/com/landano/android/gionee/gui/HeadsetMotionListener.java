@@ -7,7 +7,7 @@ import android.view.View;
  * Enables the activity's status icon on down and disables it on up. Returns false so the event is
  * not consumed.
  */
-final class HeadsetMotionListener implements View.OnGenericMotionListener
+final class HeadsetMotionListener implements View.OnTouchListener
 {
 	final HeadsetResolveActivity activity;
 
@@ -17,7 +17,7 @@ final class HeadsetMotionListener implements View.OnGenericMotionListener
 	}
 
 	@Override
-	public boolean onGenericMotion(final View v, final MotionEvent event)
+	public boolean onTouch(final View v, final MotionEvent event)
 	{
 		switch (event.getAction())
 		{

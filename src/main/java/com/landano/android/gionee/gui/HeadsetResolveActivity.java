@@ -22,10 +22,10 @@ public class HeadsetResolveActivity extends HeadsetAlertActivity implements View
 	{
 		switch (view.getId())
 		{
-		case R.id.headset_alert_button:
+		case R.id.activity_headset_resolve_earphone:
 			this.dismissAlert();
 			break;
-		case R.id.headset_alert_test:
+		case R.id.activity_headset_resolve_smartkey:
 			this.showHeadsetAlert();
 			break;
 		}
@@ -35,16 +35,16 @@ public class HeadsetResolveActivity extends HeadsetAlertActivity implements View
 	protected void onCreate(final Bundle savedInstance)
 	{
 		super.onCreate(savedInstance);
-		super.setContentView(R.layout.activity_headset_check);
+		super.setContentView(R.layout.activity_headset_resolve);
 
-		this.firstButton = this.findViewById(R.id.headset_alert_button);
+		this.firstButton = this.findViewById(R.id.activity_headset_resolve_earphone);
 		this.firstButton.setOnClickListener(this);
-		this.firstButton.setOnGenericMotionListener(new HeadsetMotionListener(this));
+		this.firstButton.setOnTouchListener(new HeadsetMotionListener(this));
 
-		this.statusIcon = (ImageView) this.findViewById(R.id.headset_alert_icon);
+		this.statusIcon = (ImageView) this.findViewById(R.id.activity_headset_resolve_earphone_icon);
 		// Starts disabled. The motion listener enables it only between a down and an up event.
 		this.statusIcon.setEnabled(false);
-		this.secondButton = this.findViewById(R.id.headset_alert_test);
+		this.secondButton = this.findViewById(R.id.activity_headset_resolve_smartkey);
 		this.secondButton.setOnClickListener(this);
 	}
 }

@@ -63,7 +63,7 @@ final class ItemListAdapter extends BaseAdapter
 			// Before layout the height is 0, so -1 (match parent) is used. A 700 px grid gives 100
 			// px rows.
 			int realHeight = height <= 0 ? -1 : height;
-			virtualView = View.inflate(owner.getActivity(), R.layout.action_item, null);
+			virtualView = View.inflate(owner.getActivity(), R.layout.activity_notification_setting_item, null);
 			virtualView.setLayoutParams(new AbsListView.LayoutParams(-1, realHeight));
 			holder = new ViewHolder(virtualView);
 		}
@@ -83,7 +83,7 @@ final class ItemListAdapter extends BaseAdapter
 			}
 			else
 			{
-				holder.label.setText(R.string.empty_text);
+				holder.label.setText(R.string.empty);
 			}
 		}
 		catch (final IndexOutOfBoundsException iofe)

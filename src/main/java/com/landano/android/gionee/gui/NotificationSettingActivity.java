@@ -30,7 +30,7 @@ import com.dalrivo.framework.cache.Repository;
 import com.dalrivo.framework.dispatch.SessionManager;
 import com.dalrivo.framework.entity.ActionRecord;
 import com.dalrivo.platform.ActionSettingActivity;
-import com.dalrivo.platform.OnActionBarHomeAndUpClickListener;
+import com.dalrivo.platform.OnActionBarHomeUpClickListener;
 import com.dalrivo.platform.SkeletonActivity;
 import com.dalrivo.platform.widget.SwitchView;
 
@@ -48,7 +48,7 @@ import java.util.UUID;
  * Settings are stored under parentId, which loadSettings sets.
  */
 @SuppressWarnings("all")
-public class NotificationSettingActivity extends SkeletonActivity implements ViewPager.OnPageChangeListener, OnActionBarHomeAndUpClickListener
+public class NotificationSettingActivity extends SkeletonActivity implements ViewPager.OnPageChangeListener, OnActionBarHomeUpClickListener
 {
 	/** Store all settings. */
 	static List<NotificationSetting> notificationSettings = new ArrayList<NotificationSetting>();
@@ -141,8 +141,9 @@ public class NotificationSettingActivity extends SkeletonActivity implements Vie
 		}
 		else
 		{
-			firstIcon.setImageResource(R.drawable.icon);
+			firstIcon.setImageResource(R.drawable.action_notification_list_item_unchecked);
 			firstLabel.setVisibility(View.GONE);
+			firstSlot.setOnClickListener(null);
 		}
 
 		temp = items.get(1);
@@ -159,8 +160,9 @@ public class NotificationSettingActivity extends SkeletonActivity implements Vie
 		}
 		else
 		{
-			secondIcon.setImageResource(R.drawable.icon);
+			secondIcon.setImageResource(R.drawable.action_notification_list_item_unchecked);
 			secondLabel.setVisibility(View.GONE);
+			secondSlot.setOnClickListener(null);
 		}
 
 		temp = items.get(2);
@@ -177,8 +179,9 @@ public class NotificationSettingActivity extends SkeletonActivity implements Vie
 		}
 		else
 		{
-			thirdIcon.setImageResource(R.drawable.icon);
+			thirdIcon.setImageResource(R.drawable.action_notification_list_item_unchecked);
 			thirdLabel.setVisibility(View.GONE);
+			thirdSlot.setOnClickListener(null);
 		}
 
 		temp = items.get(3);
@@ -195,8 +198,9 @@ public class NotificationSettingActivity extends SkeletonActivity implements Vie
 		}
 		else
 		{
-			fourthIcon.setImageResource(R.drawable.icon);
+			fourthIcon.setImageResource(R.drawable.action_notification_list_item_unchecked);
 			fourthLabel.setVisibility(View.GONE);
+			fourthSlot.setOnClickListener(null);
 		}
 
 		// The service is started on every refresh and told which screen asked.
@@ -312,7 +316,7 @@ public class NotificationSettingActivity extends SkeletonActivity implements Vie
 	protected void onCreate(final Bundle savedInstance)
 	{
 		super.onCreate(savedInstance);
-		super.setContentView(R.layout.activity_setting);
+		super.setContentView(R.layout.activity_notification_setting);
 		super.overridePendingTransition(R.anim.zoom_in, R.anim.zoom_enter);
 
 		this.setHomeAndUpListener(this);
@@ -321,29 +325,29 @@ public class NotificationSettingActivity extends SkeletonActivity implements Vie
 		// Defaults to 0 when the extra is absent, which skips the relaunch in finish().
 		startMode = this.getIntent().getIntExtra("start_activity", 0);
 
-		pager = (ViewPager) this.findViewById(R.id.action_pager);
-		indicatorContainer = (ViewGroup) this.findViewById(R.id.pager_indicators);
+		pager = (ViewPager) this.findViewById(R.id.activity_notification_setting_pager);
+		indicatorContainer = (ViewGroup) this.findViewById(R.id.activity_notificaton_setting_indicator);
 
-		firstSlot = (LinearLayout) this.findViewById(R.id.slot_1);
-		secondSlot = (LinearLayout) this.findViewById(R.id.slot_2);
-		thirdSlot = (LinearLayout) this.findViewById(R.id.slot_3);
-		fourthSlot = (LinearLayout) this.findViewById(R.id.slot_4);
-		fourthItemView = (LinearLayout) this.findViewById(R.id.slot_lay_4);
-		thirdItemView = (LinearLayout) this.findViewById(R.id.slot_lay_3);
-		secondItemView = (LinearLayout) this.findViewById(R.id.slot_lay_2);
-		firstItemView = (LinearLayout) this.findViewById(R.id.slot_lay_1);
+		firstSlot = (LinearLayout) this.findViewById(R.id.activity_notification_layout_click_one);
+		secondSlot = (LinearLayout) this.findViewById(R.id.activity_notification_layout_click_two);
+		thirdSlot = (LinearLayout) this.findViewById(R.id.activity_notification_layout_click_three);
+		fourthSlot = (LinearLayout) this.findViewById(R.id.activity_notification_layout_click_four);
+		fourthItemView = (LinearLayout) this.findViewById(R.id.activity_notification_anim_four);
+		thirdItemView = (LinearLayout) this.findViewById(R.id.activity_notification_anim_three);
+		secondItemView = (LinearLayout) this.findViewById(R.id.activity_notification_anim_two);
+		firstItemView = (LinearLayout) this.findViewById(R.id.activity_notification_anim_one);
 
-		firstIcon = (ImageView) this.findViewById(R.id.slot_icon_1);
-		secondIcon = (ImageView) this.findViewById(R.id.slot_icon_2);
-		thirdIcon = (ImageView) this.findViewById(R.id.slot_icon_3);
-		fourthIcon = (ImageView) this.findViewById(R.id.slot_icon_4);
+		firstIcon = (ImageView) this.findViewById(R.id.activity_notification_layout_action_one);
+		secondIcon = (ImageView) this.findViewById(R.id.activity_notification_layout_action_two);
+		thirdIcon = (ImageView) this.findViewById(R.id.activity_notification_layout_action_three);
+		fourthIcon = (ImageView) this.findViewById(R.id.activity_notification_layout_action_four);
 
-		firstLabel = (TextView) this.findViewById(R.id.slot_text_1);
-		secondLabel = (TextView) this.findViewById(R.id.slot_text_2);
-		thirdLabel = (TextView) this.findViewById(R.id.slot_text_3);
-		fourthLabel = (TextView) this.findViewById(R.id.slot_text_4);
+		firstLabel = (TextView) this.findViewById(R.id.activity_notification_layout_action_text_one);
+		secondLabel = (TextView) this.findViewById(R.id.activity_notification_layout_action_text_two);
+		thirdLabel = (TextView) this.findViewById(R.id.activity_notification_layout_action_text_three);
+		fourthLabel = (TextView) this.findViewById(R.id.activity_notification_layout_action_text_four);
 
-		enableSwitch = (SwitchView) this.findViewById(R.id.swh_enable);
+		enableSwitch = (SwitchView) this.findViewById(R.id.activity_notification_setting_item_checked);
 		enableSwitch.setChecked(AppContext.isServiceEnabled());
 		enableSwitch.setOnClickSwitchListener(new SwitchChangeListener(this));
 
@@ -389,7 +393,7 @@ public class NotificationSettingActivity extends SkeletonActivity implements Vie
 			{
 				gridView = new ActionGridFragment();
 				fragments.add(gridView);
-				View.inflate(this, R.layout.indicator_dot, indicatorContainer);
+				View.inflate(this, R.layout.activity_action_chooser_page_indicator, indicatorContainer);
 			}
 			// gridView is set by now, because the first offered action has actualIndex 1 and opens
 			// a page.

@@ -38,11 +38,11 @@ public class TutorialActivity extends LaunchActivity implements ViewPager.OnPage
 		super.setContentView(R.layout.activity_tutorial);
 		super.setActionBarVisible(false);
 
-		pager = (ViewPager) this.findViewById(R.id.pager);
+		pager = (ViewPager) this.findViewById(R.id.activity_tutorial_pager);
 		// Layout children are cleared so the pager and dots hold only what is added after this
 		// point.
 		pager.removeAllViews();
-		indicatorContainer = (ViewGroup) this.findViewById(R.id.pager_indicators);
+		indicatorContainer = (ViewGroup) this.findViewById(R.id.activity_tutorial_page_indicator);
 		indicatorContainer.removeAllViews();
 		pager.setOnPageChangeListener(this);
 		pager.setAdapter(new TutorialPagerAdapter(this));

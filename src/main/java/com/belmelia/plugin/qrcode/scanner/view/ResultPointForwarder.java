@@ -1,12 +1,12 @@
 package com.belmelia.plugin.qrcode.scanner.view;
 
-import com.a.a.n;
-import com.a.a.o;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 /**
- * Passes every point given to a(n) on to the viewfinder for its next draw.
+ * Passes every point given to foundPossibleResultPoint on to the viewfinder for its next draw.
  */
-public final class ResultPointForwarder implements o {
+public final class ResultPointForwarder implements ResultPointCallback {
   private final ViewfinderView viewfinderView;
 
   public ResultPointForwarder(ViewfinderView viewfinderView) {
@@ -14,7 +14,7 @@ public final class ResultPointForwarder implements o {
   }
 
   @Override
-  public void a(n point) {
+  public void foundPossibleResultPoint(ResultPoint point) {
 	  viewfinderView.addPossibleResultPoint(point);
   }
 

@@ -12,7 +12,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.a.a.n;
+import com.google.zxing.ResultPoint;
 import com.belmelia.plugin.qrcode.R;
 import com.belmelia.plugin.qrcode.scanner.camera.CameraManager;
 
@@ -33,8 +33,8 @@ public final class ViewfinderView extends View {
   private final int maskColor;
   private final int resultColor;
   private final int pointColor;
-  private Collection<n> possibleResultPoints;
-  private Collection<n> lastPossibleResultPoints;
+  private Collection<ResultPoint> possibleResultPoints;
+  private Collection<ResultPoint> lastPossibleResultPoints;
   private int scanLineY;
   private int cornerLength;
   private static float density;
@@ -73,7 +73,7 @@ public final class ViewfinderView extends View {
    * Points collect here until the next onDraw swaps the set out. The redraw loop in onDraw picks
    * them up, so nothing is invalidated here.
    */
-  public void addPossibleResultPoint(n point) {
+  public void addPossibleResultPoint(ResultPoint point) {
     this.possibleResultPoints.add(point);
   }
 
@@ -192,11 +192,11 @@ public final class ViewfinderView extends View {
               this.paint.setColor(this.pointColor);
               Iterator iterator = currentPossible.iterator();
               while (iterator.hasNext()) {
-                  n point = (n)iterator.next();
-                  // a() and b() are added to the frame's left and top, so they are read as offsets
+                  ResultPoint point = (ResultPoint)iterator.next();
+                  // getX() and getY() are added to the frame's left and top, so they are read as offsets
                   // within the frame.
-                  canvas.drawCircle(rect.left + point.a(),
-                          rect.top + point.b(),
+                  canvas.drawCircle(rect.left + point.getX(),
+                          rect.top + point.getY(),
                           6.0F, this.paint);
               }
           }
@@ -205,9 +205,9 @@ public final class ViewfinderView extends View {
               this.paint.setColor(this.pointColor);
               Iterator iterator = lastPossible.iterator();
               while (iterator.hasNext()) {
-                  n point = (n)iterator.next();
-                  canvas.drawCircle(rect.left + point.a(),
-                          rect.top + point.b(),
+                  ResultPoint point = (ResultPoint)iterator.next();
+                  canvas.drawCircle(rect.left + point.getX(),
+                          rect.top + point.getY(),
                           3.0F, this.paint);
               }
           }

@@ -31,11 +31,11 @@ public class TutorialPage1 extends TutorialPageBase {
 	
 	@Override
     public int getTutorialBannerId() {
-		return R.id.tutorial_page_1_banner;
+		return R.id.tutorial_page_banner_1;
 	}
 	
 	@Override
     public int getTutorialDescriptionId() {
-		return R.id.tutorial_page_1_desc;
+		return R.id.tutorial_page_desc_1;
 	}
 }

@@ -31,11 +31,11 @@ public class TutorialPage2 extends TutorialPageBase {
 	
 	@Override
     public int getTutorialBannerId() {
-		return R.id.tutorial_page_2_banner;
+		return R.id.tutorial_page_banner_2;
 	}
 	
 	@Override
     public int getTutorialDescriptionId() {
-		return R.id.tutorial_page_2_desc;
+		return R.id.tutorial_page_desc_2;
 	}
 }

@@ -31,11 +31,11 @@ public class TutorialPage3 extends TutorialPageBase {
 	
 	@Override
 	public int getTutorialBannerId() {
-		return R.id.tutorial_page_3_banner;
+		return R.id.tutorial_page_banner_3;
 	}
 	
 	@Override
 	public int getTutorialDescriptionId() {
-		return R.id.tutorial_page_3_desc;
+		return R.id.tutorial_page_desc_3;
 	}
 }

@@ -27,7 +27,7 @@ public class TutorialPage4 extends TutorialPageBase implements View.OnClickListe
 	public TutorialPage4(Context context, AttributeSet attributeSet, int i) {
 		super(context, attributeSet, i);
 		container = inflate(context, 2130903123, null);
-		actionButton = container.findViewById(R.id.tutorial_action_btn);
+		actionButton = container.findViewById(R.id.tutorial_button_try);
 		actionButton.setOnClickListener(this);
 		addView(container);
 	}
@@ -39,22 +39,22 @@ public class TutorialPage4 extends TutorialPageBase implements View.OnClickListe
 	
 	@Override
     public int getTutorialBannerId() {
-		return R.id.tutorial_page_4_banner;
+		return R.id.tutorial_page_banner_4;
 	}
 	
 	@Override
     public int getTutorialDescriptionId() {
-		return R.id.tutorial_page_4_desc;
+		return R.id.tutorial_page_desc_4;
 	}
 	
 	@Override
     public void onClick(View view) {
 		switch (view.getId()) {
-			case R.id.tutorial_action_btn:
+			case R.id.tutorial_button_try:
 				// This needs getContext() to be a TutorialActivity. A failed cast or finish is
 				// logged and ignored.
 				try {
-					((TutorialActivity) getContext()).finishTutorial();
+					((TutorialActivity) getContext()).launchHome();
 				} catch (Exception exception) {
 					exception.printStackTrace();
 				}

@@ -1,0 +1,6 @@
+package com.dalrivo.framework.cache;
+
+public interface DatabaseHost {
+
+	<T> Repository<T> getRepository(Class<T> klass);
+}

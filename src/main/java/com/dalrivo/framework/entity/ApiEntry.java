@@ -1,0 +1,28 @@
+package com.dalrivo.framework.entity;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
+import java.io.Serializable;
+
+/**
+ * A gesture the app offers, by signature.
+ */
+@DatabaseTable(tableName = "gestures")
+public class ApiEntry implements Serializable {
+
+	private static final long serialVersionUID = -4170262402937271634L;
+
+	@DatabaseField(id = true)
+	private String signature;
+
+	public ApiEntry() {}
+
+	public ApiEntry(String signature) {
+		this.signature = signature;
+	}
+
+	public String getSignature() {
+		return signature;
+	}
+}

@@ -1,0 +1,5 @@
+package com.dalrivo.framework.log;
+
+public enum LogLevel {
+	VERBOSE, TRACE, DEBUG, INFO, WARNING, ERROR, FATAL
+}

@@ -1,0 +1,64 @@
+package com.dalrivo.framework.dispatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.belmelia.plugin.home.HomeAction;
+import com.belmelia.plugin.home.HomeSetting;
+import com.dalrivo.framework.AppContext;
+import com.dalrivo.framework.recognition.GestureContext;
+import com.landano.android.gionee.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The dispatcher's lookup: gesture -> binding -> action record -> action class and setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GestureDispatcherTest {
+
+	/** Gives the dispatcher thread time to post, then runs the main looper. */
+	private static void settle() throws InterruptedException {
+		for (int i = 0; i < 10; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	@Test
+	public void aRecognizedGestureRunsItsSeededAction() throws Exception {
+		// "*" is seeded to acceleration when no messenger app is installed.
+		AppContext.getInstance().getActionDispatcher().onGestureRecognized(new GestureContext("*", 0, 0));
+		settle();
+		assertTrue(ShadowToast.showedToast(
+				AppContext.getInstance().getString(R.string.action_acceleration_msg_starting)));
+	}
+
+	@Test
+	public void anUnboundGestureRunsNothing() throws Exception {
+		AppContext.getInstance().getActionDispatcher().onGestureRecognized(new GestureContext("****", 0, 0));
+		settle();
+		assertNull(ShadowToast.getLatestToast());
+		assertNull(shadowOf(AppContext.getInstance()).getNextStartedActivity());
+	}
+
+	@Test
+	public void anExplicitDispatchRunsTheGivenAction() throws Exception {
+		AppContext.getInstance().getActionDispatcher()
+				.dispatchAction(new GestureContext("x", 0, 0), HomeAction.class, new HomeSetting("x:home", "x"));
+		settle();
+		Intent started = shadowOf(AppContext.getInstance()).getNextStartedActivity();
+		assertNotNull(started);
+		assertEquals(Intent.ACTION_MAIN, started.getAction());
+		assertTrue(started.hasCategory(Intent.CATEGORY_HOME));
+	}
+}

@@ -1,0 +1,167 @@
+package com.dalrivo.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belmelia.plugin.capture.CaptureAction;
+import com.belmelia.plugin.phone.PhoneAction;
+import com.dalrivo.framework.AppContext;
+import com.dalrivo.framework.action.BaseAction;
+import com.dalrivo.framework.entity.ActionBinding;
+import com.dalrivo.framework.entity.ActionRecord;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J2-J4: the gesture list on Home, binding an action to a gesture and removing it again. */
+@RunWith(RobolectricTestRunner.class)
+public class GestureListTest {
+
+	private final Application app = RuntimeEnvironment.getApplication();
+	private ActivityController<HomeActivity> home;
+	private ListView list;
+
+	@Before
+	public void openHome() {
+		home = Robolectric.buildActivity(HomeActivity.class).setup();
+		idle();
+		list = (ListView) home.get().findViewById(R.id.activity_gesture_list_items);
+	}
+
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static void idleFor(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	private String rowLabel(int row) {
+		return ((TextView) list.getChildAt(row).findViewById(R.id.activity_gesture_list_item_action_label))
+				.getText().toString();
+	}
+
+	private String label(Class<?> actionClass) {
+		return app.getString(BaseAction.getDescriptor(actionClass.getName()).getLabelId());
+	}
+
+	private ActionBinding binding(String signature) {
+		return AppContext.getDatabase().getRepository(ActionBinding.class).findById(signature);
+	}
+
+	private Intent nextStarted() {
+		idle();
+		return shadowOf(app).getNextStartedActivity();
+	}
+
+	@Test
+	public void listShowsOneRowPerGestureWithItsSeededAction() {
+		assertEquals(4, list.getAdapter().getCount());
+		assertEquals(4, list.getChildCount());
+		// Rows are sorted by signature: *, **, ***, ****.
+		assertEquals("Press twice", ((TextView) list.getChildAt(1)
+				.findViewById(R.id.activity_gesture_list_item_action_label_alt)).getText().toString());
+		assertEquals(label(CaptureAction.class), rowLabel(1));
+		assertEquals(app.getString(R.string.activity_gesture_list_add_features), rowLabel(3));
+	}
+
+	@Test
+	public void tapRowChooseActionAndSaveItsSettingBindsIt() {
+		list.performItemClick(list.getChildAt(3), 3, 3);
+		Intent chooserIntent = nextStarted();
+		assertEquals(ActionChooserActivity.class.getName(), chooserIntent.getComponent().getClassName());
+		assertEquals("****", chooserIntent.getStringExtra("gesture_signature"));
+		ActionChooserActivity chooser = Robolectric.buildActivity(ActionChooserActivity.class, chooserIntent)
+				.setup().get();
+		idle();
+		home.pause();
+
+		// Tap the phone action's cell in the chooser's grid pages.
+		boolean tapped = false;
+		for (Fragment fragment : chooser.getSupportFragmentManager().getFragments()) {
+			ActionChooserFragment page = (ActionChooserFragment) fragment;
+			for (int i = 0; i < page.gridView.getCount() && !tapped; i++) {
+				ActionChooserItem item = (ActionChooserItem) page.gridView.getItemAtPosition(i);
+				if (item != null && item.plugin.getName().equals(PhoneAction.class.getName())) {
+					page.gridView.performItemClick(page.gridView.getChildAt(i), i, i);
+					tapped = true;
+				}
+			}
+		}
+		assertTrue(tapped);
+		Intent settingIntent = nextStarted();
+		assertEquals(ActionSettingActivity.class.getName(), settingIntent.getComponent().getClassName());
+		ActionSettingActivity setting = Robolectric.buildActivity(ActionSettingActivity.class, settingIntent)
+				.setup().get();
+		idle();
+		View save = setting.findViewById(R.id.activity_action_setting_btn_positive);
+
+		// The phone number is required: saving it empty shows the error and binds nothing.
+		save.performClick();
+		assertFalse(setting.isFinishing());
+		assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertNull(binding("****"));
+
+		((EditText) setting.findViewById(com.belmelia.plugin.phone.R.id.fragment_action_phone_number_et))
+				.setText("10086");
+		save.performClick();
+		assertTrue(setting.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(setting).getResultCode());
+		ActionRecord phone = (ActionRecord) settingIntent.getSerializableExtra("action_entity");
+		assertEquals(phone.getId(), binding("****").getActionId());
+
+		shadowOf(chooser).receiveResult(settingIntent, Activity.RESULT_OK, shadowOf(setting).getResultIntent());
+		assertTrue(chooser.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+
+		home.resume();
+		idle();
+		assertEquals(label(PhoneAction.class), rowLabel(3));
+	}
+
+	@Test
+	public void longPressBoundRowAndDeleteUnbindsIt() {
+		assertNotNull(binding("**"));
+		View row = list.getChildAt(1);
+		float x = row.getWidth() / 2f;
+		float y = row.getTop() + row.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		idleFor(ViewConfiguration.getLongPressTimeout() + 200);
+		list.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+		idleFor(300);
+		View mask = row.findViewById(R.id.activity_gesture_list_item_mask);
+		assertEquals(View.VISIBLE, mask.getVisibility());
+
+		row.findViewById(R.id.activity_gesture_list_item_delete_button).performClick();
+		idleFor(500);
+
+		assertNull(binding("**"));
+		assertEquals(app.getString(R.string.activity_gesture_list_add_features), rowLabel(1));
+	}
+}

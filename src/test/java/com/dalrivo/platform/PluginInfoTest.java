@@ -1,0 +1,134 @@
+package com.dalrivo.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.belmelia.plugin.flash.FlashAction;
+import com.belmelia.plugin.home.HomeSetting;
+import com.dalrivo.framework.AppContext;
+import com.dalrivo.framework.action.ActionDependency;
+import com.dalrivo.framework.action.ActionDescriptor;
+import com.dalrivo.framework.action.BaseAction;
+import com.dalrivo.framework.action.DefaultActionDescriptor;
+import com.dalrivo.framework.cache.Repository;
+import com.dalrivo.framework.dispatch.Session;
+import com.dalrivo.framework.entity.ActionRecord;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J9: installing and uninstalling a plugin from its info screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PluginInfoTest {
+
+	/** A plugin that needs an app which is not installed. */
+	public static class DependentAction extends BaseAction<HomeSetting> {
+
+		public static final ActionDescriptor<DependentAction, HomeSetting> DESCRIPTOR = new DependentDescriptor();
+
+		public DependentAction(Session session, HomeSetting setting) {
+			super(session, setting);
+		}
+
+		@Override
+		public void run() {
+		}
+	}
+
+	static class DependentDescriptor extends DefaultActionDescriptor<DependentAction, HomeSetting> {
+
+		@Override
+		public int getLabelId() {
+			return R.string.menu_item_label_fast;
+		}
+
+		@Override
+		public ActionDependency[] getDependencies() {
+			return new ActionDependency[] { new ActionDependency(0, R.string.empty, R.string.activity_about_faq,
+					"http://apps.example/faq.apk", "com.example.faq") };
+		}
+	}
+
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	private final Repository<ActionRecord> actions = AppContext.getInstance().getRepository(ActionRecord.class);
+
+	private ActionRecord record(Class<?> actionClass) {
+		return actions.findByFields(Collections.<String, Object>singletonMap("name", actionClass.getName())).get(0);
+	}
+
+	private PluginInfoActivity openInfo(Class<?> actionClass) {
+		Intent intent = new Intent(app, PluginInfoActivity.class).putExtra("plugin_id", actionClass.getName());
+		return Robolectric.buildActivity(PluginInfoActivity.class, intent).setup().get();
+	}
+
+	private static void idleFor(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	@Test
+	public void installThenUninstallMovesTheState() {
+		ActionRecord flash = record(FlashAction.class);
+		flash.setState(0);
+		actions.update(flash);
+		SharedPreferences prefs = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
+		String marker = "plugin:" + FlashAction.class.getName();
+
+		PluginInfoActivity info = openInfo(FlashAction.class);
+		Button button = (Button) info.findViewById(R.id.activity_plugin_info_button_install);
+		assertEquals(app.getString(R.string.activity_plugin_list_button_install), button.getText().toString());
+		button.performClick();
+		assertTrue(info.isFinishing());
+		idleFor(0);
+		assertEquals(1, record(FlashAction.class).getState());
+		idleFor(1500);
+		assertEquals(2, record(FlashAction.class).getState());
+		assertTrue(prefs.contains(marker));
+
+		info = openInfo(FlashAction.class);
+		button = (Button) info.findViewById(R.id.activity_plugin_info_button_install);
+		assertEquals(app.getString(R.string.activity_plugin_list_button_uninstall), button.getText().toString());
+		button.performClick();
+		idleFor(0);
+		assertEquals(3, record(FlashAction.class).getState());
+		idleFor(1500);
+		assertEquals(0, record(FlashAction.class).getState());
+		assertFalse(prefs.contains(marker));
+	}
+
+	@Test
+	public void missingDependencyAsksToInstallIt() {
+		actions.save(new ActionRecord("dependent", DependentAction.class.getName()));
+
+		PluginInfoActivity info = openInfo(DependentAction.class);
+		info.findViewById(R.id.activity_plugin_info_button_install).performClick();
+		Intent alert = shadowOf(app).getNextStartedActivity();
+		assertEquals("com.dalrivo.intent.action.ALERT", alert.getAction());
+		assertEquals(PluginDependencyFragment.class, alert.getSerializableExtra("fragment"));
+
+		alert.setClass(app, AlertDialog.class);
+		AlertDialog dialog = Robolectric.buildActivity(AlertDialog.class, alert).setup().get();
+		TextView desc = (TextView) dialog.findViewById(R.id.dialog_plugin_dependency_installation_desc);
+		assertEquals(app.getString(R.string.dialog_plugin_dependency_installation_desc,
+				app.getString(R.string.menu_item_label_fast), app.getString(R.string.activity_about_faq)), desc.getText().toString());
+		dialog.findViewById(R.id.dialog_plugin_dependency_installation_button_cancel).performClick();
+		assertTrue(dialog.isFinishing());
+		assertEquals(0, record(DependentAction.class).getState());
+	}
+}
