@@ -52,8 +52,8 @@ public final class PluginHost {
 		activity.nonLocalizedLabel = label;
 		activity.exported = true;
 		activity.applicationInfo = info.applicationInfo;
-		info.activities = new ActivityInfo[] { activity };
 		shadowOf(app().getPackageManager()).installPackage(info);
+		shadowOf(app().getPackageManager()).addOrUpdateActivity(activity);
 		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
 		filter.addCategory(Intent.CATEGORY_LAUNCHER);
 		shadowOf(app().getPackageManager()).addIntentFilterForActivity(new ComponentName(pkg, cls), filter);

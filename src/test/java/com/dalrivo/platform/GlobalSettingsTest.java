@@ -29,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: the settings tab on Home; each switch changes the stored value its readers use. */
+/** J5: the settings tab on Home (a phone screen tall enough for its five rows); each switch changes the stored value its readers use. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class GlobalSettingsTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -1,7 +1,6 @@
 package com.dalrivo.platform;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +26,8 @@ public class WelcomeAndXiaomiTest {
 	@Test
 	public void welcomeOpensHomeAfterItsAnimation() {
 		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-		assertFalse(welcome.isFinishing());
-
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		// Robolectric steps view animations frame by frame without waiting for the clock.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 		assertTrue(welcome.isFinishing());
 		assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}

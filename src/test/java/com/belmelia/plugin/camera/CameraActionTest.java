@@ -53,18 +53,18 @@ public class CameraActionTest {
 		pkg.packageName = PKG;
 		pkg.applicationInfo = new ApplicationInfo();
 		pkg.applicationInfo.packageName = PKG;
-		pkg.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
-		pkg.activities = new ActivityInfo[] { activity(pkg.applicationInfo, "com.android.camera.CaptureActivity"),
-				activity(pkg.applicationInfo, "com.android.gallery.GalleryMain"),
-				activity(pkg.applicationInfo, "com.android.camera.CameraLauncher") };
+		pkg.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_INSTALLED;
 		shadowOf(app().getPackageManager()).installPackage(pkg);
+		for (String name : new String[] { "CaptureActivity", "GalleryMain", "CameraLauncher" }) {
+			shadowOf(app().getPackageManager()).addOrUpdateActivity(activity(pkg.applicationInfo, PKG + "." + name));
+		}
 		IntentFilter still = new IntentFilter("android.media.action.STILL_IMAGE_CAMERA");
 		still.addCategory(Intent.CATEGORY_DEFAULT);
-		shadowOf(app().getPackageManager()).addIntentFilterForActivity(new ComponentName(PKG, "com.android.camera.CaptureActivity"), still);
+		shadowOf(app().getPackageManager()).addIntentFilterForActivity(new ComponentName(PKG, "com.android.camera2.CaptureActivity"), still);
 		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
 		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(app().getPackageManager()).addIntentFilterForActivity(new ComponentName(PKG, "com.android.gallery.GalleryMain"), launcher);
-		shadowOf(app().getPackageManager()).addIntentFilterForActivity(new ComponentName(PKG, "com.android.camera.CameraLauncher"), launcher);
+		shadowOf(app().getPackageManager()).addIntentFilterForActivity(new ComponentName(PKG, "com.android.camera2.GalleryMain"), launcher);
+		shadowOf(app().getPackageManager()).addIntentFilterForActivity(new ComponentName(PKG, "com.android.camera2.CameraLauncher"), launcher);
 	}
 
 	@Test
@@ -77,7 +77,7 @@ public class CameraActionTest {
 		press("****");
 
 		// of the two launcher entries, the camera-named one
-		Intent started = nextStarted(component("com.android.camera.CameraLauncher"));
+		Intent started = nextStarted(component("com.android.camera2.CameraLauncher"));
 		assertNotNull(started);
 		assertEquals(PKG, started.getComponent().getPackageName());
 	}
@@ -86,7 +86,7 @@ public class CameraActionTest {
 	public void cameraInFrontShowsInUseToast() throws Exception {
 		openSetting(CameraAction.class, "****");
 		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
-		top.topActivity = new ComponentName(PKG, "com.android.camera.CameraLauncher");
+		top.topActivity = new ComponentName(PKG, "com.android.camera2.CameraLauncher");
 		ActivityManager am = (ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE);
 		shadowOf(am).setTasks(Collections.singletonList(top));
 

@@ -36,7 +36,9 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,10 +53,23 @@ public class CaptureActionTest {
 
 	private static final String SCREENSHOT = "com.belmelia.android.smartkey_screenshot";
 
+	/**
+	 * The phone's media store takes the file path (_data) from apps targeting API 22, as legacy
+	 * apps; Robolectric's fake media provider only models scoped storage, so it is left out here.
+	 */
+	@BeforeClass
+	public static void legacyMediaStore() {
+		System.setProperty("robolectric.installFakeMediaProvider", "false");
+	}
+
+	@AfterClass
+	public static void defaultMediaStore() {
+		System.clearProperty("robolectric.installFakeMediaProvider");
+	}
+
 	/** The phone: a back and a front camera, mounted storage with 40 MB free, the launcher in front. */
 	@Before
 	public void phone() {
-		org.robolectric.shadows.ShadowLog.stream = System.out;
 		Camera.CameraInfo back = new Camera.CameraInfo();
 		back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
 		back.orientation = 90;

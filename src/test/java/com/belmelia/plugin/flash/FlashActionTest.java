@@ -6,7 +6,6 @@ import static com.belmelia.plugin.PluginHost.idleUntil;
 import static com.belmelia.plugin.PluginHost.openSetting;
 import static com.belmelia.plugin.PluginHost.press;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +26,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,8 +75,14 @@ public class FlashActionTest {
 		assertTrue(openSetting(FlashAction.class, "****").get().isFinishing());
 	}
 
-	private List<View> overlays() {
-		return ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews();
+	/** The surface view shown over the screen, or null. */
+	private SurfaceView overlay() {
+		for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+			if (view instanceof SurfaceView) {
+				return (SurfaceView) view;
+			}
+		}
+		return null;
 	}
 
 	/** What the system does with an overlay's surface: created when it is shown, destroyed when removed. */
@@ -96,8 +100,8 @@ public class FlashActionTest {
 	@Test
 	public void gestureTurnsTheTorchOnAndTheNotificationTurnsItOff() throws Exception {
 		press("****");
-		idleUntil(() -> !overlays().isEmpty());
-		SurfaceView overlay = (SurfaceView) overlays().get(0);
+		idleUntil(() -> overlay() != null);
+		SurfaceView overlay = overlay();
 		surface(overlay, true);
 
 		Camera camera = FlashController.getInstance().getCamera();
@@ -107,7 +111,7 @@ public class FlashActionTest {
 
 		app().sendBroadcast(new Intent("com.belmelia.closeflash"));
 		idle();
-		assertFalse(overlays().contains(overlay));
+		assertNull(overlay());
 		surface(overlay, false);
 
 		assertTrue(shadowOf(camera).isReleased());
@@ -130,6 +134,6 @@ public class FlashActionTest {
 
 		idleUntil(() -> ShadowToast.getLatestToast() != null);
 		assertEquals(app().getString(R.string.action_flash_toast_open_flash_error), ShadowToast.getTextOfLatestToast());
-		assertTrue(overlays().isEmpty());
+		assertNull(overlay());
 	}
 }

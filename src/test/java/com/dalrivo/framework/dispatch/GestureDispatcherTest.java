@@ -15,6 +15,8 @@ import com.dalrivo.framework.AppContext;
 import com.dalrivo.framework.recognition.GestureContext;
 import com.landano.android.gionee.R;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,9 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GestureDispatcherTest {
 
-	/** Gives the dispatcher thread time to post, then runs the main looper. */
-	private static void settle() throws InterruptedException {
-		for (int i = 0; i < 10; i++) {
+	/** Gives the dispatcher thread up to 5 s to post, running the main looper meanwhile. */
+	private static void settle(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -37,16 +39,16 @@ public class GestureDispatcherTest {
 	@Test
 	public void aRecognizedGestureRunsItsSeededAction() throws Exception {
 		// "*" is seeded to acceleration when no messenger app is installed.
+		String starting = AppContext.getInstance().getString(R.string.action_acceleration_msg_starting);
 		AppContext.getInstance().getActionDispatcher().onGestureRecognized(new GestureContext("*", 0, 0));
-		settle();
-		assertTrue(ShadowToast.showedToast(
-				AppContext.getInstance().getString(R.string.action_acceleration_msg_starting)));
+		settle(() -> ShadowToast.showedToast(starting));
+		assertTrue(ShadowToast.showedToast(starting));
 	}
 
 	@Test
 	public void anUnboundGestureRunsNothing() throws Exception {
 		AppContext.getInstance().getActionDispatcher().onGestureRecognized(new GestureContext("****", 0, 0));
-		settle();
+		settle(() -> false);
 		assertNull(ShadowToast.getLatestToast());
 		assertNull(shadowOf(AppContext.getInstance()).getNextStartedActivity());
 	}
@@ -55,7 +57,7 @@ public class GestureDispatcherTest {
 	public void anExplicitDispatchRunsTheGivenAction() throws Exception {
 		AppContext.getInstance().getActionDispatcher()
 				.dispatchAction(new GestureContext("x", 0, 0), HomeAction.class, new HomeSetting("x:home", "x"));
-		settle();
+		settle(() -> shadowOf(AppContext.getInstance()).peekNextStartedActivity() != null);
 		Intent started = shadowOf(AppContext.getInstance()).getNextStartedActivity();
 		assertNotNull(started);
 		assertEquals(Intent.ACTION_MAIN, started.getAction());

@@ -143,6 +143,6 @@ public class PhotoCapture implements CameraSession {
 					appContext, params);
 			return;
 		}
-		new ImageSaveTask(this).execute(data);
+		new ImageSaveTask(this).execute(new byte[][] { data });
 	}
 }

@@ -3,16 +3,10 @@ package com.landano.android.gionee.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.belmelia.plugin.PluginHost;
 import com.belmelia.plugin.acceleration.AccelerationAction;
 import com.belmelia.plugin.acceleration.AccelerationSetting;
 import com.belmelia.plugin.camera.CameraAction;
@@ -82,21 +76,8 @@ public class ActionDatabaseTest {
 	}
 
 	@Test
-	public void anInstalledMessengerIsBoundToSingleStar() {
-		PackageInfo info = new PackageInfo();
-		info.packageName = "com.tencent.mm";
-		info.applicationInfo = new ApplicationInfo();
-		info.applicationInfo.packageName = "com.tencent.mm";
-		ActivityInfo activity = new ActivityInfo();
-		activity.packageName = "com.tencent.mm";
-		activity.name = "com.tencent.mm.ui.LauncherUI";
-		activity.applicationInfo = info.applicationInfo;
-		info.activities = new ActivityInfo[] { activity };
-		shadowOf(app.getPackageManager()).installPackage(info);
-		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-		filter.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(app.getPackageManager()).addIntentFilterForActivity(
-				new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"), filter);
+	public void anInstalledMessengerIsBoundToSingleStar() throws Exception {
+		PluginHost.installApp("com.tencent.mm", "com.tencent.mm.ui.LauncherUI", "WeChat");
 
 		String launcher = record(LauncherAction.class).getId();
 		assertEquals(launcher, boundTo("*"));
