@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class AppStart {
 		for (int page = 0; page < pages; page++) {
 			if (pager != null) {
 				pager.setCurrentItem(page, false);
-				shadowOf(Looper.getMainLooper()).idle();
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 			}
 			List<String> texts = new ArrayList<String>();
 			texts(root, texts);
