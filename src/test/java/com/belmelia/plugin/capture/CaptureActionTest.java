@@ -89,7 +89,6 @@ public class CaptureActionTest {
 	/** Lets the capture give the camera back, as its keep-alive would. */
 	@After
 	public void releaseCamera() throws Exception {
-		CameraCapture.getInstance().pendingCapture = true;
 		CameraCapture.getInstance().requestDestroy(null);
 		idleUntil(() -> CameraManager.getInstance().getHandle().getDevice() == null);
 	}

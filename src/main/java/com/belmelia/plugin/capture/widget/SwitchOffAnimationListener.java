@@ -1,10 +1,10 @@
 package com.belmelia.plugin.capture.widget;
 
-import com.belmelia.plugin.capture.R;
-
 import android.view.Gravity;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
+
+import com.belmelia.plugin.capture.R;
 
 /**
  * Completes the switch-off animation by settling the thumb on the left with the "off" background.

@@ -1,7 +1,5 @@
 package com.belmelia.plugin.capture.widget;
 
-import com.belmelia.plugin.capture.R;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -11,6 +9,8 @@ import android.view.animation.TranslateAnimation;
 import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import com.belmelia.plugin.capture.R;
 
 /**
  * Slide switch: a thumb ImageView over a track background. Gravity keeps the thumb left when off
