@@ -39,7 +39,7 @@ public class DiagnosisServer implements HttpHandler {
 	public final List<Map<String, String>> submissions = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 
 	private DiagnosisServer(int port) throws IOException {
-		httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		httpServer = HttpServer.create(new InetSocketAddress("localhost", port), 0);
 		httpServer.createContext("/", this);
 	}
 
@@ -59,8 +59,8 @@ public class DiagnosisServer implements HttpHandler {
 	}
 
 	public static void main(String[] args) throws IOException {
-		DiagnosisServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-		System.out.println("diagnosis server on http://127.0.0.1:" + server.getPort() + "/");
+		DiagnosisServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 38092);
+		System.out.println("diagnosis server on http://localhost:" + server.getPort() + "/");
 	}
 
 	@Override

@@ -172,7 +172,7 @@ public class SosUploadServer implements HttpHandler {
 	}
 
 	public static void main(String[] args) throws IOException {
-		String url = args.length > 0 ? args[0] : "http://127.0.0.1:38091/toolkit/sos/sosUp";
+		String url = args.length > 0 ? args[0] : "http://localhost:38091/toolkit/sos/sosUp";
 		start(url);
 		System.out.println("SOS server stand-in listening at " + url);
 	}

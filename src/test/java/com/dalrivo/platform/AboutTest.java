@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -18,8 +19,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.apache.http.HttpHost;
-import org.apache.http.conn.params.ConnRoutePNames;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,10 +94,14 @@ public class AboutTest {
 		assertEquals(DiagnosisActivity.class.getName(), clickRow(list, 1).getComponent().getClassName());
 	}
 
-	/** Agrees and submits with the client routed to the port (as a device's proxy would); waits for the toast. */
-	private void submitDiagnosis(int port) throws InterruptedException {
+	/** The diagnosis server's port, from the address the app is set to (on this machine). */
+	private int serverPort() {
+		return Uri.parse(app.getString(R.string.actvity_about_official_url2)).getPort();
+	}
+
+	/** Agrees and submits; waits for the toast. */
+	private void submitDiagnosis() throws InterruptedException {
 		DiagnosisActivity diagnosis = Robolectric.buildActivity(DiagnosisActivity.class).setup().get();
-		diagnosis.httpClient.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, new HttpHost("127.0.0.1", port));
 		assertFalse(diagnosis.findViewById(R.id.activity_about_diagnose_submit).isEnabled());
 		diagnosis.findViewById(R.id.activity_about_diagnose_button_agree).performClick();
 		diagnosis.findViewById(R.id.activity_about_diagnose_submit).performClick();
@@ -111,9 +114,9 @@ public class AboutTest {
 	@Test
 	public void diagnosisUploadReachesTheServer() throws Exception {
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
-		DiagnosisServer server = DiagnosisServer.start(0);
+		DiagnosisServer server = DiagnosisServer.start(serverPort());
 		try {
-			submitDiagnosis(server.getPort());
+			submitDiagnosis();
 			assertEquals(app.getString(R.string.activity_about_diagnose_submit_sucess), ShadowToast.getTextOfLatestToast());
 			assertEquals(1, server.submissions.size());
 			assertEquals(Build.MODEL, server.submissions.get(0).get("model"));
@@ -128,10 +131,7 @@ public class AboutTest {
 
 	@Test
 	public void diagnosisWithoutNetworkAsksToCheckIt() throws Exception {
-		DiagnosisServer server = DiagnosisServer.start(0);
-		int closedPort = server.getPort();
-		server.stop();
-		submitDiagnosis(closedPort);
+		submitDiagnosis();
 		assertEquals(app.getString(R.string.activity_about_diagnose_please_check_network), ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -58,6 +58,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import sosserver.SosUploadServer;
 
@@ -126,12 +128,17 @@ public class SosLiteActionTest {
 		fix.setLongitude(116.31);
 		shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
 		shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+		// The framework keeps its default SmsManager from earlier tests; a fresh one is backed by SmsService.
+		ReflectionHelpers.setStaticField(SmsManager.class, "DEFAULT_INSTANCE", ReflectionHelpers.callConstructor(SmsManager.class,
+				ClassParameter.from(Context.class, null), ClassParameter.from(int.class, Integer.MAX_VALUE)));
 		server = SosUploadServer.start(app().getString(R.string.action_soslite_upload_url));
 	}
 
 	@After
 	public void stopServer() {
-		server.stop();
+		if (server != null) {
+			server.stop();
+		}
 	}
 
 	@Test
@@ -197,7 +204,7 @@ public class SosLiteActionTest {
 	public void withoutStorageOnlyToasts() throws Exception {
 		save("10086", "Help me");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
-		ServiceController<PluginServiceManager> manager = managerBoundByTheSystem();
+		managerBoundByTheSystem();
 
 		press("**");
 		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
