@@ -30,12 +30,6 @@ public final class R {
 
         public static final int capture_notification_icon = 2130837673;
 
-        public static final int ic_switch = 2130837711;
-
-        public static final int ic_switch_off = 2130837712;
-
-        public static final int ic_switch_on = 2130837713;
-
     }
     /**
      * View ids for the notification and setting layouts; each value must match the packaged resource

@@ -22,10 +22,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.dalrivo.framework.AppContext;
 import com.dalrivo.framework.camera.impl.CameraManager;
@@ -93,18 +90,12 @@ public class CaptureActionTest {
 		idleUntil(() -> CameraManager.getInstance().getHandle().getDevice() == null);
 	}
 
-	private static void tap(View view) {
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-	}
-
 	@Test
 	public void settingSavesFrontCameraAndFocusFromTaps() {
 		ActionSettingActivity activity = openSetting(CaptureAction.class, "**").get();
 
 		activity.findViewById(R.id.captrue_facing_front_iv).performClick();
-		tap(activity.findViewById(R.id.capture_choose_focus));
+		activity.findViewById(R.id.capture_choose_focus).performClick();
 		activity.findViewById(com.landano.android.gionee.R.id.activity_action_setting_btn_positive).performClick();
 
 		CaptureSetting saved = AppContext.getInstance().getRepository(CaptureSetting.class)
