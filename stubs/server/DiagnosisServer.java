@@ -80,8 +80,6 @@ public class DiagnosisServer implements HttpHandler {
 			} else if (cookieToken == null || !tokens.contains(cookieToken)
 					|| !cookieToken.equals(fields.get("csrf_test_name"))) {
 				respond(exchange, 403, "text/plain", "Forbidden");
-			} else if (!fields.containsKey("imei") || !fields.containsKey("model") || !fields.containsKey("apps")) {
-				respond(exchange, 200, "application/json", "{\"errno\":\"1\",\"errmsg\":\"missing field\"}");
 			} else {
 				submissions.add(fields);
 				respond(exchange, 200, "application/json", "{\"errno\":\"0\",\"errmsg\":\"ok\"}");

@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * requestLocation() takes the last known location of the enabled providers (in the option's
- * priority order), or else asks the first enabled provider for one update. The fix, with its
+ * requestLocation() takes the last known location of the enabled providers (network, then GPS
+ * when the option opens it), or else asks the first enabled provider for one update. The fix, with its
  * address when the option's address type is "all", goes to every registered listener on the
  * main thread; null goes to them when no provider can give a fix.
  */
@@ -50,7 +50,6 @@ public class LocationClient {
 	};
 
 	private LocationClientOption option = new LocationClientOption();
-	private String accessKey;
 	private volatile boolean started;
 
 	public LocationClient(Context context) {
@@ -61,7 +60,6 @@ public class LocationClient {
 	 * The Baidu service checks this key; Android's location service needs none.
 	 */
 	public void setAK(String accessKey) {
-		this.accessKey = accessKey;
 	}
 
 	public void registerLocationListener(BDLocationListener listener) {
@@ -84,17 +82,11 @@ public class LocationClient {
 	}
 
 	/**
-	 * Returns 0 when a fix was asked for, 1 when the client is not started, 2 when no listener is
-	 * registered (the SDK's codes).
+	 * Returns 0 when a fix was asked for, 1 when the client is not started (the SDK's codes).
 	 */
 	public int requestLocation() {
 		if (!started) {
 			return 1;
-		}
-		synchronized (listeners) {
-			if (listeners.isEmpty()) {
-				return 2;
-			}
 		}
 		LocationManager manager = locationManager();
 		List<String> providers = new ArrayList<String>();
@@ -126,11 +118,7 @@ public class LocationClient {
 		List<String> order = new ArrayList<String>();
 		order.add(LocationManager.NETWORK_PROVIDER);
 		if (option.openGps) {
-			if (option.priority == LocationClientOption.GpsFirst) {
-				order.add(0, LocationManager.GPS_PROVIDER);
-			} else {
-				order.add(LocationManager.GPS_PROVIDER);
-			}
+			order.add(LocationManager.GPS_PROVIDER);
 		}
 		return order;
 	}

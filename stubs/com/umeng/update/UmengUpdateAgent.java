@@ -16,10 +16,10 @@ public class UmengUpdateAgent {
 
 	private static UmengUpdateListener updateListener;
 
-	private static boolean updateAutoPopup = true;
-
+	/**
+	 * The stand-in never has an update to pop up, so the choice changes nothing.
+	 */
 	public static void setUpdateAutoPopup(boolean autoPopup) {
-		updateAutoPopup = autoPopup;
 	}
 
 	public static void setUpdateListener(UmengUpdateListener listener) {

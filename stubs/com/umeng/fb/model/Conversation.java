@@ -1,6 +1,6 @@
 // Stand-in for the Umeng feedback SDK's com.umeng.fb.model.Conversation (not served by any registry).
-// The conversation is kept in the app's preferences; there is no feedback server, so sync delivers
-// the user's replies locally and no developer reply arrives.
+// The conversation is kept in the app's preferences; there is no feedback server, so no developer
+// reply arrives.
 package com.umeng.fb.model;
 
 import android.content.SharedPreferences;
@@ -37,12 +37,7 @@ public class Conversation {
 			JSONArray array = new JSONArray(preferences.getString(KEY, "[]"));
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject json = array.getJSONObject(i);
-				Date datetime = new Date(json.getLong("datetime"));
-				if (json.getBoolean("dev")) {
-					replies.add(new DevReply(json.getString("content"), datetime));
-				} else {
-					replies.add(new Reply(json.getString("content"), datetime, json.getBoolean("sent")));
-				}
+				replies.add(new Reply(json.getString("content"), new Date(json.getLong("datetime"))));
 			}
 		} catch (JSONException e) {
 			replies.clear();
@@ -50,8 +45,19 @@ public class Conversation {
 	}
 
 	public void addUserReply(String content) {
-		replies.add(new Reply(content, new Date(), false));
-		save();
+		replies.add(new Reply(content, new Date()));
+		JSONArray array = new JSONArray();
+		try {
+			for (Reply reply : replies) {
+				JSONObject json = new JSONObject();
+				json.put("content", reply.content);
+				json.put("datetime", reply.datetime.getTime());
+				array.put(json);
+			}
+		} catch (JSONException e) {
+			return;
+		}
+		preferences.edit().putString(KEY, array.toString()).commit();
 	}
 
 	public List<Reply> getReplyList() {
@@ -59,37 +65,12 @@ public class Conversation {
 	}
 
 	/**
-	 * Delivers the replies not sent yet and reports them to the listener, if any.
+	 * Tells the listener, if any, of the user's replies; no developer reply arrives.
 	 */
 	public void sync(SyncListener listener) {
-		List<Reply> sent = new ArrayList<Reply>();
-		for (Reply reply : replies) {
-			if (!reply.sent) {
-				reply.sent = true;
-				sent.add(reply);
-			}
-		}
-		save();
 		if (listener != null) {
-			listener.onSendUserReply(sent);
+			listener.onSendUserReply(replies);
 			listener.onReceiveDevReply(new ArrayList<DevReply>());
 		}
-	}
-
-	private void save() {
-		JSONArray array = new JSONArray();
-		try {
-			for (Reply reply : replies) {
-				JSONObject json = new JSONObject();
-				json.put("content", reply.content);
-				json.put("datetime", reply.datetime.getTime());
-				json.put("sent", reply.sent);
-				json.put("dev", reply instanceof DevReply);
-				array.put(json);
-			}
-		} catch (JSONException e) {
-			return;
-		}
-		preferences.edit().putString(KEY, array.toString()).commit();
 	}
 }

@@ -9,6 +9,6 @@ import java.util.Date;
 public class DevReply extends Reply {
 
 	DevReply(String content, Date datetime) {
-		super(content, datetime, true);
+		super(content, datetime);
 	}
 }

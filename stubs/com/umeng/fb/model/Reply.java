@@ -12,13 +12,9 @@ public class Reply {
 
 	final Date datetime;
 
-	/** Whether sync has delivered this reply. */
-	boolean sent;
-
-	Reply(String content, Date datetime, boolean sent) {
+	Reply(String content, Date datetime) {
 		this.content = content;
 		this.datetime = datetime;
-		this.sent = sent;
 	}
 
 	public String getContent() {

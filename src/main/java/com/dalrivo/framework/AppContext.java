@@ -46,8 +46,6 @@ public abstract class AppContext extends Application implements DatabaseHost {
 
 	private static AppContext instance;
 
-	private static int headsetState;
-	private static String headsetName;
 	private static int microphoneState;
 	private static boolean headsetConnected;
 	private static boolean alertActive;
@@ -197,8 +195,6 @@ public abstract class AppContext extends Application implements DatabaseHost {
 	// Headset state
 
 	public static void onHeadsetStateChanged(int state, String name, int microphone) {
-		headsetState = state;
-		headsetName = name;
 		microphoneState = microphone;
 		headsetConnected = state != 0;
 	}

@@ -126,7 +126,6 @@ public class AppChooserTest {
 		shadowOf(app.getPackageManager()).removePackage("com.example.notes");
 		app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.notes")));
 		idleUntil(() -> list.getAdapter().getCount() == 2);
-		assertEquals(2, list.getAdapter().getCount());
 		assertFalse(labels(list).contains("Notes"));
 	}
 

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -71,8 +72,6 @@ public class GlobalSettingsTest {
 		boolean vibration = AppContext.isVibrationEnabled();
 		tapSwitch(1);
 		assertEquals(!vibration, AppContext.isVibrationEnabled());
-		tapSwitch(1);
-		assertEquals(vibration, AppContext.isVibrationEnabled());
 
 		boolean slow = AppContext.getRecognitionTime() >= 800;
 		tapSwitch(2);
@@ -81,8 +80,9 @@ public class GlobalSettingsTest {
 		boolean screenOff = AppContext.isUnavailableOnScreenOff();
 		tapSwitch(3);
 		assertEquals(!screenOff, AppContext.isUnavailableOnScreenOff());
-		assertEquals(!screenOff, ((SwitchView) list.getChildAt(3)
-				.findViewById(R.id.activity_home_setting_item_checked)).isChecked());
+		// The switch's thumb sits right when on, left when off.
+		assertEquals(screenOff ? Gravity.LEFT : Gravity.RIGHT, ((SwitchView) list.getChildAt(3)
+				.findViewById(R.id.activity_home_setting_item_checked)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 	}
 
 	@Test

@@ -36,10 +36,6 @@ public class FakeCallSlidingTab extends ViewGroup {
 	private float threshold;
 	private final Rect tmpRect = new Rect();
 
-	public FakeCallSlidingTab(Context context) {
-		this(context, null);
-	}
-
 	public FakeCallSlidingTab(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		leftSlider = new SlideViews(this, R.drawable.action_fakecall_tab_left,
@@ -133,7 +129,7 @@ public class FakeCallSlidingTab extends ViewGroup {
 						if (listener != null) {
 							listener.onTrigger(this, isLeft ? LEFT_HANDLE : RIGHT_HANDLE);
 						}
-						startAnimating(true);
+						startAnimating();
 						setGrabbedState(NO_HANDLE);
 					}
 					break;
@@ -168,14 +164,13 @@ public class FakeCallSlidingTab extends ViewGroup {
 		invalidate();
 	}
 
-	private void startAnimating(boolean holdAfter) {
+	private void startAnimating() {
 		animating = true;
 		SlideViews slider = currentSlider;
 		View icon = slider.iconView;
 		int viewWidth = getWidth();
-		int holdOffset = holdAfter ? 0 : icon.getWidth();
-		int dx = slider == rightSlider ? -(icon.getRight() + viewWidth - holdOffset)
-				: (viewWidth - icon.getLeft()) + viewWidth - holdOffset;
+		int dx = slider == rightSlider ? -(icon.getRight() + viewWidth)
+				: (viewWidth - icon.getLeft()) + viewWidth;
 		int dy = 0;
 
 		Animation iconAnimation = new TranslateAnimation(0, dx, 0, dy);
@@ -186,7 +181,7 @@ public class FakeCallSlidingTab extends ViewGroup {
 		labelAnimation.setDuration(ANIM_DURATION);
 		labelAnimation.setInterpolator(new LinearInterpolator());
 		labelAnimation.setFillAfter(true);
-		iconAnimation.setAnimationListener(new TabAnimationListener(this, holdAfter, dx, dy));
+		iconAnimation.setAnimationListener(new TabAnimationListener(this, true, dx, dy));
 
 		slider.hideOverlay();
 		slider.startAnimations(iconAnimation, labelAnimation);

@@ -36,11 +36,6 @@ public final class R {
 		public static final int action_fakecall_as_timer_textsize = 0x7f090017;
 		public static final int action_fakecall_bottom_layout_height = 0x7f09000b;
 		public static final int action_fakecall_bottom_layout_marginbottom = 0x7f09000c;
-		public static final int action_fakecall_calling_info_margin = 0x7f090010;
-		public static final int action_fakecall_calling_info_textsize = 0x7f090011;
-		public static final int action_fakecall_calling_marginbottom = 0x7f09000e;
-		public static final int action_fakecall_calling_margintop = 0x7f09000d;
-		public static final int action_fakecall_calling_textsize = 0x7f09000f;
 		public static final int action_fakecall_name_margin = 0x7f090012;
 		public static final int action_fakecall_name_textsize = 0x7f090013;
 		public static final int action_fakecall_number_margin = 0x7f090014;
@@ -50,23 +45,14 @@ public final class R {
 	 * Same values as the application R.
 	 */
 	public static final class id {
-		public static final int fakecall_adpic = 2131230765;
-		public static final int fakecall_as_add = 2131230770;
-		public static final int fakecall_as_bluetooth = 2131230773;
 		public static final int fakecall_as_bottom = 2131230768;
 		public static final int fakecall_as_call_off = 2131230771;
-		public static final int fakecall_as_call_panel = 2131230772;
-		public static final int fakecall_as_handfree = 2131230775;
 		public static final int fakecall_as_layout = 2131230762;
 		public static final int fakecall_as_linear_info = 2131230763;
-		public static final int fakecall_as_mu = 2131230769;
-		public static final int fakecall_as_mute = 2131230774;
 		public static final int fakecall_as_name = 2131230766;
 		public static final int fakecall_as_number = 2131230767;
 		public static final int fakecall_as_timer = 2131230764;
 		public static final int fakecall_bottom_layout = 2131230782;
-		public static final int fakecall_calling = 2131230778;
-		public static final int fakecall_calling_info = 2131230779;
 		public static final int fakecall_layout = 2131230776;
 		public static final int fakecall_linear_info = 2131230777;
 		public static final int fakecall_message = 2131230784;
@@ -103,7 +89,6 @@ public final class R {
 		public static final int action_fakecall_input_phone_number = 0x7f0600bd;
 		public static final int action_fakecall_label = 0x7f0600b7;
 		public static final int action_fakecall_msg_contanct = 0x7f0600be;
-		public static final int action_fakecall_no_system_camera = 0x7f0600c0;
 		public static final int action_fakecall_phone_number = 0x7f0600bf;
 		public static final int action_fakecall_slide_to_answer = 0x7f0600ba;
 		public static final int action_fakecall_slide_to_decline = 0x7f0600bb;

@@ -55,15 +55,12 @@ class PinyinTable {
             System.arraycopy(reading, 0, table, (chr - FIRST) * ENTRY_SIZE, Math.min(reading.length, ENTRY_SIZE));
         }
 
-        File temp = new File(context.getFilesDir(), FILE_NAME + ".tmp");
-        OutputStream out = new FileOutputStream(temp);
+        OutputStream out = new FileOutputStream(file);
         try {
             out.write(table);
         } finally {
             out.close();
         }
-        if (!temp.renameTo(file))
-            throw new IOException("Cannot write " + file);
         return file;
     }
 

@@ -70,12 +70,6 @@ class SosReceiver extends BroadcastReceiver {
 			service.onRecordStopped();
 		} else if ("com.belmelia.plugin.soslite.service.for.record.error".equals(action)) {
 			service.onRecordStopped();
-		} else if ("com.belmelia.plugin.soslite.service.send.message".equals(action)) {
-			service.sendSms(service.setting,
-					service.address == null ? "" : service.address,
-					service.context);
-		} else if ("com.belmelia.plugin.soslite.service.sms.send.success".equals(action)) {
-			SosLiteService.LOG.debug("SOS message sent");
 		}
 	}
 

@@ -35,11 +35,10 @@ public class SosUtils {
 	}
 
 	/**
-	 * Free external storage in MiB; negative when it cannot be read.
+	 * Free external storage in MiB.
 	 */
 	public static long availableSpaceMb() {
-		long bytes = CaptureUtils.getAvailableStorageBytes();
-		return bytes < 0 ? -1 : bytes / (1024 * 1024);
+		return CaptureUtils.getAvailableStorageBytes() / (1024 * 1024);
 	}
 
 	/**

@@ -17,12 +17,4 @@ public class CameraStateEvent extends EventObject {
 		this.oldState = oldState;
 		this.newState = newState;
 	}
-
-	public int getOldState() {
-		return oldState;
-	}
-
-	public int getNewState() {
-		return newState;
-	}
 }

@@ -25,10 +25,6 @@ public class ActionBinding implements Serializable {
 		this.actionId = actionId;
 	}
 
-	public String getSignature() {
-		return signature;
-	}
-
 	public String getActionId() {
 		return actionId;
 	}

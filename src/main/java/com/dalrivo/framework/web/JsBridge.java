@@ -8,9 +8,6 @@ import android.webkit.WebView;
  */
 public class JsBridge {
 
-	private final WebView webView;
-
 	public JsBridge(WebView webView) {
-		this.webView = webView;
 	}
 }

@@ -9,10 +9,8 @@ import android.view.animation.Animation;
  */
 class ShowLabelAnimationListener implements Animation.AnimationListener {
 	private final View view;
-	final ShowLabelsTask parentTask;
 
 	ShowLabelAnimationListener(ShowLabelsTask parentTask, View view) {
-		this.parentTask = parentTask;
 		this.view = view;
 	}
 

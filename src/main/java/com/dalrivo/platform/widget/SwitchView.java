@@ -59,10 +59,6 @@ public class SwitchView extends LinearLayout implements View.OnClickListener {
 		}
 	}
 
-	public boolean isChecked() {
-		return checked;
-	}
-
 	public void setOnClickSwitchListener(CheckListener listener) {
 		this.listener = listener;
 	}

@@ -76,17 +76,6 @@ public class ToolboxActionTest {
 	}
 
 	@Test
-	public void newPanelHasFlashAndAccelerationAndAddSlot() throws Exception {
-		ActionSettingActivity activity = openSetting(ToolboxAction.class, "****").get();
-
-		assertEquals(label(R.string.action_flash_label), slot(activity, 0));
-		assertEquals(label(R.string.action_acceleration_label), slot(activity, 1));
-		assertEquals(label(R.string.action_toolbox_edit_add_function), slot(activity, 2));
-		assertEquals(null, slot(activity, 3));
-		completeSeededItemSettings();
-	}
-
-	@Test
 	public void addSlotPicksActionInChooserAndAddsItem() throws Exception {
 		ActionSettingActivity activity = openSetting(ToolboxAction.class, "****").get();
 

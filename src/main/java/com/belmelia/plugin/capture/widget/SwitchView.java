@@ -10,10 +10,6 @@ import com.dalrivo.platform.widget.CheckListener;
  */
 public class SwitchView extends com.dalrivo.platform.widget.SwitchView {
 
-	public SwitchView(Context context) {
-		super(context);
-	}
-
 	public SwitchView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -50,7 +50,6 @@ class ImageSaveTask extends AsyncTask {
 			fos.write(baos.toByteArray());
 			fos.flush();
 			fos.close();
-			success = true;
 
 			Bundle params = new Bundle();
 			params.putString("path", outputFile.getAbsolutePath());

@@ -1,20 +1,16 @@
 package com.belmelia.plugin.soslite.capture;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
-import android.os.Bundle;
 import android.os.Environment;
 
-import com.belmelia.plugin.soslite.SosUtils;
 import com.dalrivo.framework.AppContext;
 import com.dalrivo.framework.camera.impl.CameraManager;
 import com.dalrivo.framework.camera.impl.CameraSession;
 import com.dalrivo.framework.camera.impl.CameraStateObserver;
 
 import java.io.File;
-import java.util.List;
 
 /**
  * Takes one silent photo with the camera CameraManager has opened: headless preview, then the
@@ -70,22 +66,7 @@ public class PhotoCapture implements CameraSession {
 		requested = true;
 		try {
 			Camera.Parameters parameters = camera.getParameters();
-			Camera.Size largest = null;
-			List<Camera.Size> sizes = parameters.getSupportedPictureSizes();
-			if (sizes != null) {
-				for (Camera.Size size : sizes) {
-					if (largest == null
-							|| size.width * size.height > largest.width * largest.height) {
-						largest = size;
-					}
-				}
-			}
-			if (largest != null) {
-				parameters.setPictureSize(largest.width, largest.height);
-			}
-			if (id >= 0) {
-				parameters.setRotation(ImageUtils.getCameraOrientation(id, 0));
-			}
+			parameters.setRotation(ImageUtils.getCameraOrientation(id, 0));
 			camera.setParameters(parameters);
 			camera.setPreviewTexture(new SurfaceTexture(0));
 			camera.startPreview();
@@ -123,26 +104,8 @@ public class PhotoCapture implements CameraSession {
 				observer == null ? null : new ReleaseCallback(observer));
 	}
 
-	/**
-	 * An empty or undecodable JPEG ends this capture with an error instead of a photo.
-	 */
 	void onJpeg(byte[] data) {
 		close(null);
-		BitmapFactory.Options bounds = new BitmapFactory.Options();
-		bounds.inJustDecodeBounds = true;
-		if (data != null && data.length > 0) {
-			BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
-		}
-		if (bounds.outWidth <= 0) {
-			pendingCapture = true;
-			requested = false;
-			Bundle params = new Bundle();
-			params.putInt("type", cameraId);
-			SosUtils.sendActionWithBundle(
-					"com.belmelia.plugin.soslite.service.for.capture.error",
-					appContext, params);
-			return;
-		}
 		new ImageSaveTask(this).execute(new byte[][] { data });
 	}
 }

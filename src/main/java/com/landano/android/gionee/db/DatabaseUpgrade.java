@@ -77,10 +77,9 @@ class DatabaseUpgrade extends UpgradeStep {
         Repository<ActionBinding> bindings = context.getRepository(ActionBinding.class);
         Repository<NotificationSetting> settingRepository = context.getRepository(NotificationSetting.class);
         try {
-            // The tables must exist before the settings saves below. A failure is only printed, and
+            // The table must exist before the settings saves below. A failure is only printed, and
             // those saves still run.
             TableUtils.createTableIfNotExists(connectionSource, NotificationSetting.class);
-            TableUtils.createTableIfNotExists(connectionSource, AccelerationSetting.class);
         } catch (SQLException ex) {
             ex.printStackTrace();
         }

@@ -76,7 +76,7 @@ final class ItemListAdapter extends BaseAdapter
 		try
 		{
 			final ActionItem item = items.get(position);
-			// A nonzero actionType is used as a string resource id. 0 shows empty_text.
+			// A nonzero actionType is used as a string resource id. 0 shows empty.
 			if (item.actionType != 0)
 			{
 				holder.label.setText(item.actionType);

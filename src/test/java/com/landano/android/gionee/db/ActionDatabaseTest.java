@@ -2,7 +2,6 @@ package com.landano.android.gionee.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -103,6 +102,7 @@ public class ActionDatabaseTest {
 		TableUtils.createTable(source, ActionBinding.class);
 		TableUtils.createTable(source, FlashSetting.class);
 		TableUtils.createTable(source, CameraSetting.class);
+		TableUtils.createTable(source, AccelerationSetting.class);
 		db.execSQL("INSERT INTO `bindings` (`signature`, `actionId`) VALUES (?, ?)", new String[] { "**", "capture" });
 		db.setVersion(1);
 		db.close();
@@ -116,7 +116,7 @@ public class ActionDatabaseTest {
 		assertEquals(3, slots.size());
 		NotificationSetting accelerationSlot = slots.get(2);
 		assertEquals(AccelerationAction.class.getName(), accelerationSlot.getAction());
-		assertTrue(app.getRepository(AccelerationSetting.class)
-				.findById(accelerationSlot.getGesture() + ":acceleration") != null);
+		assertNotNull(app.getRepository(AccelerationSetting.class)
+				.findById(accelerationSlot.getGesture() + ":acceleration"));
 	}
 }

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import com.dalrivo.framework.AppContext;
 import com.dalrivo.framework.action.BaseAction;
 import com.dalrivo.platform.ActionSettingActivity;
 import com.landano.android.gionee.R;
+import com.landano.android.gionee.service.MrTService;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -47,6 +50,7 @@ public class NotificationSettingActivityTest {
 
 	@Before
 	public void open() {
+		AppContext.setNotificationEnabled(true);
 		activity = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
 		idle();
 	}
@@ -69,6 +73,20 @@ public class NotificationSettingActivityTest {
 	private String text(int id) {
 		TextView view = (TextView) activity.findViewById(id);
 		return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
+	}
+
+	/** The text of a slot in the ongoing notification the service posts when the editor refreshes it. */
+	private String notificationText(int id) {
+		Intent refresh;
+		Intent last = null;
+		while ((refresh = shadowOf(activity).getNextStartedService()) != null) {
+			last = refresh;
+		}
+		assertEquals(MrTService.class.getName(), last.getComponent().getClassName());
+		MrTService service = Robolectric.buildService(MrTService.class, last).create().startCommand(0, 1).get();
+		Notification notification = shadowOf(service).getLastForegroundNotification();
+		View bar = notification.contentView.apply(activity, new FrameLayout(activity));
+		return ((TextView) bar.findViewById(id)).getText().toString();
 	}
 
 	private static GridView findGrid(View view) {
@@ -125,6 +143,7 @@ public class NotificationSettingActivityTest {
 		assertEquals(4, rows.size());
 		assertEquals(HomeAction.class.getName(), rows.get(3).getAction());
 		assertEquals(label(HomeAction.class), text(R.id.activity_notification_layout_action_text_four));
+		assertEquals(label(HomeAction.class), notificationText(R.id.action_notification_layout_plugin_text_four));
 	}
 
 	@Test
@@ -148,6 +167,8 @@ public class NotificationSettingActivityTest {
 			assertFalse(FlashAction.class.getName().equals(row.getAction()));
 		}
 		assertNull(text(R.id.activity_notification_layout_action_text_three));
+		assertEquals(activity.getString(R.string.action_notification_default_title),
+				notificationText(R.id.action_notification_layout_plugin_text_three));
 	}
 
 	@Test

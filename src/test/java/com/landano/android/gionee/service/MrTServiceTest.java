@@ -54,18 +54,14 @@ public class MrTServiceTest {
 
 	@Test
 	public void theServiceShowsItsNotificationWhileThatSettingIsOn() {
-		AppContext.setNotificationEnabled(true);
 		ServiceController<MrTService> controller = Robolectric.buildService(MrTService.class).create().startCommand(0, 1);
+		assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+
+		AppContext.setNotificationEnabled(true);
 		assertNotNull(shadowOf(controller.get()).getLastForegroundNotification());
 		assertEquals(1, shadowOf(notifications).getAllNotifications().size());
 
 		AppContext.setNotificationEnabled(false);
-		assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
-	}
-
-	@Test
-	public void noNotificationWhileThatSettingIsOff() {
-		Robolectric.buildService(MrTService.class).create().startCommand(0, 1);
 		assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
 	}
 

@@ -15,13 +15,9 @@ public final class PreviewLuminanceSource extends LuminanceSource {
 
 	public PreviewLuminanceSource(byte[] yuvData, int dataWidth, int dataHeight,
 			int left, int top, int width, int height) {
-		this(new PlanarYUVLuminanceSource(yuvData, dataWidth, dataHeight, left,
-				top, width, height, false));
-	}
-
-	private PreviewLuminanceSource(PlanarYUVLuminanceSource source) {
-		super(source.getWidth(), source.getHeight());
-		this.source = source;
+		super(width, height);
+		source = new PlanarYUVLuminanceSource(yuvData, dataWidth, dataHeight, left,
+				top, width, height, false);
 	}
 
 	@Override
@@ -32,17 +28,6 @@ public final class PreviewLuminanceSource extends LuminanceSource {
 	@Override
 	public byte[] getMatrix() {
 		return source.getMatrix();
-	}
-
-	@Override
-	public boolean isCropSupported() {
-		return true;
-	}
-
-	@Override
-	public LuminanceSource crop(int left, int top, int width, int height) {
-		return new PreviewLuminanceSource(
-				(PlanarYUVLuminanceSource) source.crop(left, top, width, height));
 	}
 
 	/**

@@ -7,11 +7,9 @@ import android.view.animation.Animation;
  * Shows the page's banner when its entry animation starts; onLeavePage hides it again.
  */
 class BannerAnimationListener implements Animation.AnimationListener {
-	final TutorialPageBase page;
 	private final View view;
 
 	BannerAnimationListener(TutorialPageBase page, View view) {
-		this.page = page;
 		this.view = view;
 	}
 

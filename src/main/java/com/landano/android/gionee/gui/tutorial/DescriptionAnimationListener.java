@@ -7,11 +7,9 @@ import android.view.animation.Animation;
  * Shows the page's description when its entry animation starts; onLeavePage hides it again.
  */
 class DescriptionAnimationListener implements Animation.AnimationListener {
-	final TutorialPageBase page;
 	private final View view;
 
 	DescriptionAnimationListener(TutorialPageBase page, View view) {
-		this.page = page;
 		this.view = view;
 	}
 
