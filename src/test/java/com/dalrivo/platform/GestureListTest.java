@@ -9,14 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -79,6 +83,20 @@ public class GestureListTest {
 		return shadowOf(app).getNextStartedActivity();
 	}
 
+	/** The chooser's grid cell showing the plugin (its pages are the grids). */
+	private static View cell(ActionChooserActivity chooser, Class<?> plugin) {
+		for (Fragment fragment : chooser.getSupportFragmentManager().getFragments()) {
+			GridView grid = ((ActionChooserFragment) fragment).gridView;
+			for (int i = 0; i < grid.getCount(); i++) {
+				ActionChooserItem item = (ActionChooserItem) grid.getItemAtPosition(i);
+				if (item != null && item.plugin.getName().equals(plugin.getName())) {
+					return grid.getChildAt(i);
+				}
+			}
+		}
+		throw new AssertionError(plugin + " not in the chooser");
+	}
+
 	@Test
 	public void listShowsOneRowPerGestureWithItsSeededAction() {
 		assertEquals(4, list.getAdapter().getCount());
@@ -101,19 +119,9 @@ public class GestureListTest {
 		idle();
 		home.pause();
 
-		// Tap the phone action's cell in the chooser's grid pages.
-		boolean tapped = false;
-		for (Fragment fragment : chooser.getSupportFragmentManager().getFragments()) {
-			ActionChooserFragment page = (ActionChooserFragment) fragment;
-			for (int i = 0; i < page.gridView.getCount() && !tapped; i++) {
-				ActionChooserItem item = (ActionChooserItem) page.gridView.getItemAtPosition(i);
-				if (item != null && item.plugin.getName().equals(PhoneAction.class.getName())) {
-					page.gridView.performItemClick(page.gridView.getChildAt(i), i, i);
-					tapped = true;
-				}
-			}
-		}
-		assertTrue(tapped);
+		View cell = cell(chooser, PhoneAction.class);
+		GridView grid = (GridView) cell.getParent();
+		grid.performItemClick(cell, grid.indexOfChild(cell), grid.indexOfChild(cell));
 		Intent settingIntent = nextStarted();
 		assertEquals(ActionSettingActivity.class.getName(), settingIntent.getComponent().getClassName());
 		ActionSettingActivity setting = Robolectric.buildActivity(ActionSettingActivity.class, settingIntent)
@@ -163,5 +171,33 @@ public class GestureListTest {
 
 		assertNull(binding("**"));
 		assertEquals(app.getString(R.string.activity_gesture_list_add_features), rowLabel(1));
+	}
+
+	@Test
+	public void newPluginIsMarkedOnHomeAndInChooserUntilChooserCloses() {
+		// PluginInstallationReceiver's install step writes this key once the plugin is ready.
+		String key = "plugin:" + PhoneAction.class.getName();
+		SharedPreferences prefs = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
+		prefs.edit().putBoolean(key, true).apply();
+		idle();
+		View tabMarker = ((ViewGroup) home.get().findViewById(R.id.activity_home_action_bar)).getChildAt(0)
+				.findViewById(R.id.action_bar_tab_marker);
+		View reminder = home.get().findViewById(R.id.activity_gesture_list_reminder);
+		assertEquals(View.VISIBLE, tabMarker.getVisibility());
+		assertEquals(View.VISIBLE, reminder.getVisibility());
+
+		list.performItemClick(list.getChildAt(3), 3, 3);
+		ActivityController<ActionChooserActivity> chooser =
+				Robolectric.buildActivity(ActionChooserActivity.class, nextStarted()).setup();
+		idle();
+		int marker = R.id.activity_action_chooser_grid_item_marker;
+		assertEquals(View.VISIBLE, cell(chooser.get(), PhoneAction.class).findViewById(marker).getVisibility());
+		assertEquals(View.GONE, cell(chooser.get(), CaptureAction.class).findViewById(marker).getVisibility());
+
+		chooser.pause().stop().destroy();
+		idle();
+		assertFalse(prefs.contains(key));
+		assertEquals(View.GONE, tabMarker.getVisibility());
+		assertEquals(View.GONE, reminder.getVisibility());
 	}
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -31,10 +32,19 @@ public class OverflowMenuTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Opens Home's overflow menu and taps its row. */
 	private void tapMenuRow(int row) {
+		tapMenuRow(row, false);
+	}
+
+	/** Opens Home's overflow menu (by its button or by the MENU key) and taps its row. */
+	private void tapMenuRow(int row, boolean menuKey) {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		home.getOverflowButton().performClick();
+		if (menuKey) {
+			home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+			home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+		} else {
+			home.getOverflowButton().performClick();
+		}
 		assertTrue(home.actionMenu.isShowing());
 		ListView menu = (ListView) home.actionMenu.getContentView();
 		assertEquals(4, menu.getAdapter().getCount());
@@ -109,6 +119,12 @@ public class OverflowMenuTest {
 	@Test
 	public void aboutOpensAboutActivity() {
 		tapMenuRow(3);
+		assertEquals(AboutActivity.class.getName(), nextStarted().getComponent().getClassName());
+	}
+
+	@Test
+	public void menuKeyOpensTheSameMenu() {
+		tapMenuRow(3, true);
 		assertEquals(AboutActivity.class.getName(), nextStarted().getComponent().getClassName());
 	}
 }

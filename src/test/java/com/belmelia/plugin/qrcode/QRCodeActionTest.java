@@ -2,6 +2,7 @@ package com.belmelia.plugin.qrcode;
 
 import static com.belmelia.plugin.PluginHost.actionRecord;
 import static com.belmelia.plugin.PluginHost.app;
+import static com.belmelia.plugin.PluginHost.idle;
 import static com.belmelia.plugin.PluginHost.idleUntil;
 import static com.belmelia.plugin.PluginHost.nextStarted;
 import static com.belmelia.plugin.PluginHost.openSetting;
@@ -23,6 +24,7 @@ import android.hardware.Camera;
 import android.support.v4.app.FragmentActivity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 
 import com.belmelia.plugin.qrcode.scanner.camera.CameraManager;
 import com.dalrivo.framework.AppContext;
@@ -34,11 +36,15 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -65,8 +71,16 @@ public class QRCodeActionTest {
 		assertNotNull(AppContext.getInstance().getRepository(QRCodeSetting.class).findById(id));
 	}
 
-	@Test
-	public void gestureOpensScannerThatDecodesPreviewAndOpensLink() throws Exception {
+	/** The phone releases the camera once the scanner is gone (CameraManager keeps it process-wide). */
+	@After
+	public void releaseCamera() {
+		if (CameraManager.getInstance() != null) {
+			CameraManager.getInstance().closeDriver();
+		}
+	}
+
+	/** Presses the gesture, opens the scanner it starts and lets the system create the preview surface. */
+	private static Activity openScanner() throws Exception {
 		openSetting(QRCodeAction.class, "***");
 		press("***");
 		Intent scanner = nextStarted(intent -> intent.getComponent() != null
@@ -74,13 +88,18 @@ public class QRCodeActionTest {
 		assertNotNull(scanner);
 		Activity activity = Robolectric.buildActivity(
 				Class.forName(scanner.getComponent().getClassName()).asSubclass(Activity.class), scanner).setup().get();
-
-		// The system creates the preview surface, then the camera delivers a frame showing a QR code.
 		SurfaceView preview = (SurfaceView) activity.findViewById(R.id.preview_view);
 		ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
 		for (SurfaceHolder.Callback callback : holder.getCallbacks().toArray(new SurfaceHolder.Callback[0])) {
 			callback.surfaceCreated(holder);
 		}
+		return activity;
+	}
+
+	@Test
+	public void gestureOpensScannerThatDecodesPreviewAndOpensLink() throws Exception {
+		openScanner();
+		// The camera delivers a frame showing a QR code.
 		Camera camera = ReflectionHelpers.getField(CameraManager.getInstance(), "camera");
 		shadowOf(camera).invokePreviewCallback(frameWithQrCode(camera, "http://example.com/qr"));
 
@@ -91,6 +110,42 @@ public class QRCodeActionTest {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		Intent view = nextStarted(intent -> Intent.ACTION_VIEW.equals(intent.getAction()));
 		assertEquals("http://example.com/qr", view.getDataString());
+	}
+
+	@Test
+	public void flashButtonTurnsTorchOnThenOff() throws Exception {
+		Activity activity = openScanner();
+		Camera camera = ReflectionHelpers.getField(CameraManager.getInstance(), "camera");
+		Camera.Parameters parameters = camera.getParameters();
+		shadowOf(parameters).setSupportedFlashModes(Camera.Parameters.FLASH_MODE_OFF, Camera.Parameters.FLASH_MODE_TORCH);
+		camera.setParameters(parameters);
+		View flash = activity.findViewById(R.id.action_qrcode_btn_more);
+
+		flash.performClick();
+		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+		flash.performClick();
+		assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
+	}
+
+	@Test
+	@Config(shadows = CameraInUse.class)
+	public void cameraThatCannotOpenShowsErrorWhoseButtonClosesScanner() throws Exception {
+		Activity activity = openScanner();
+
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(app().getString(R.string.action_qrcode_cannot_connect_camera), shadowOf(dialog).getMessage().toString());
+		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		idle();
+		assertTrue(activity.isFinishing());
+	}
+
+	/** Another app holds the camera: Camera.open() throws, as on a phone. */
+	@Implements(Camera.class)
+	public static class CameraInUse extends ShadowCamera {
+		@Implementation
+		protected static Camera open() {
+			throw new RuntimeException("Fail to connect to camera service");
+		}
 	}
 
 	@Test
