@@ -6,7 +6,6 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,18 +40,8 @@ public class FakeCallAnswerFragment extends PluginFragment implements View.OnCli
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.action_fakecall_answer_fragment, container, false);
 
-		FakeCallSetting setting = (FakeCallSetting) getActivity().getIntent()
-				.getSerializableExtra("setting");
-		String name = setting != null ? setting.getContactName() : null;
-		String number = setting != null ? setting.getPhoneNumber() : null;
-		if (TextUtils.isEmpty(name)) {
-			name = getString(R.string.action_fakecall_default_contact_name);
-		}
-		if (TextUtils.isEmpty(number)) {
-			number = getString(R.string.action_fakecall_default_contact_phone);
-		}
-		((TextView) view.findViewById(R.id.fakecall_as_name)).setText(name);
-		((TextView) view.findViewById(R.id.fakecall_as_number)).setText(number);
+		FakeCallUtils.showContact(getActivity(), (TextView) view.findViewById(R.id.fakecall_as_name),
+				(TextView) view.findViewById(R.id.fakecall_as_number));
 
 		timer = (Chronometer) view.findViewById(R.id.fakecall_as_timer);
 		timer.setBase(SystemClock.elapsedRealtime());

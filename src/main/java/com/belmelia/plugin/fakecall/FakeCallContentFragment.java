@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,18 +42,8 @@ public class FakeCallContentFragment extends PluginFragment implements SlideList
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.action_fakecall_content_fragment, container, false);
 
-		FakeCallSetting setting = (FakeCallSetting) getActivity().getIntent()
-				.getSerializableExtra("setting");
-		String name = setting != null ? setting.getContactName() : null;
-		String number = setting != null ? setting.getPhoneNumber() : null;
-		if (TextUtils.isEmpty(name)) {
-			name = getString(R.string.action_fakecall_default_contact_name);
-		}
-		if (TextUtils.isEmpty(number)) {
-			number = getString(R.string.action_fakecall_default_contact_phone);
-		}
-		((TextView) view.findViewById(R.id.fakecall_name)).setText(name);
-		((TextView) view.findViewById(R.id.fakecall_number)).setText(number);
+		FakeCallUtils.showContact(getActivity(), (TextView) view.findViewById(R.id.fakecall_name),
+				(TextView) view.findViewById(R.id.fakecall_number));
 
 		FakeCallSlidingTab tab = (FakeCallSlidingTab) view.findViewById(R.id.incomingSlidingTabCallWidget);
 		tab.setOnTriggerListener(this);

@@ -1,10 +1,13 @@
 package com.belmelia.plugin.fakecall;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.text.TextUtils;
+import android.widget.TextView;
 
 import java.lang.reflect.Method;
 
@@ -16,6 +19,15 @@ public class FakeCallUtils {
         Intent intent = new Intent();
         intent.setAction(action);
         context.sendBroadcast(intent);
+    }
+
+    // 显示界面intent中设置的联系人姓名与号码，为空时显示默认联系人
+    public static void showContact(Activity activity, TextView nameView, TextView numberView) {
+        FakeCallSetting setting = (FakeCallSetting) activity.getIntent().getSerializableExtra("setting");
+        String name = setting != null ? setting.getContactName() : null;
+        String number = setting != null ? setting.getPhoneNumber() : null;
+        nameView.setText(TextUtils.isEmpty(name) ? activity.getString(R.string.action_fakecall_default_contact_name) : name);
+        numberView.setText(TextUtils.isEmpty(number) ? activity.getString(R.string.action_fakecall_default_contact_phone) : number);
     }
 
     /**
