@@ -20,8 +20,6 @@ import com.dalrivo.framework.cache.Repository;
 import com.dalrivo.framework.dispatch.ActionDispatcher;
 import com.dalrivo.framework.dispatch.DefaultGestureDispatcher;
 import com.dalrivo.framework.log.LoggerFactory;
-import com.dalrivo.framework.plugin.PluginFragment;
-import com.dalrivo.framework.plugin.PluginService;
 import com.dalrivo.framework.plugin.PluginServiceManager;
 import com.dalrivo.framework.recognition.GestureRecognizer;
 import com.dalrivo.framework.recognition.GestureState;
@@ -309,51 +307,17 @@ public abstract class AppContext extends Application implements DatabaseHost {
 	 */
 	@Override
 	public void startActivity(Intent intent) {
-		ComponentName component = intent.getComponent();
-		if (component != null && component.getPackageName().equals(getPackageName())) {
-			try {
-				Class<?> candidate = Class.forName(component.getClassName());
-				if (PluginFragment.class.isAssignableFrom(candidate)) {
-					Class<?> activityClass = FragmentHostActivity.findAvailableActivityClass();
-					if (activityClass != null) {
-						Intent newIntent = new Intent(intent);
-						newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						newIntent.putExtra("fragment_class", candidate);
-						newIntent.setClass(this, activityClass);
-						super.startActivity(newIntent);
-						return;
-					}
-				}
-			} catch (ClassNotFoundException e) {
-				LoggerFactory.getLogger(AppContext.class).error(e);
-			}
-		}
-		super.startActivity(intent);
+		Intent newIntent = FragmentHostActivity.toPooledIntent(this, intent);
+		super.startActivity(newIntent != null ? newIntent : intent);
 	}
 
 	/**
-	 * The manager intent for a PluginService class (extras "origin" and "command"), or null for
-	 * any other intent.
+	 * A PluginService class is started and stopped through PluginServiceManager, as the manager
+	 * itself does.
 	 */
-	private Intent toPluginServiceCommand(Intent intent, int command) {
-		ComponentName component = intent.getComponent();
-		if (component != null) {
-			try {
-				if (PluginService.class.isAssignableFrom(Class.forName(component.getClassName()))) {
-					Intent delegate = new Intent(this, PluginServiceManager.class);
-					delegate.putExtra("origin", intent);
-					delegate.putExtra("command", command);
-					return delegate;
-				}
-			} catch (ClassNotFoundException ignored) {
-			}
-		}
-		return null;
-	}
-
 	@Override
 	public ComponentName startService(Intent intent) {
-		Intent delegate = toPluginServiceCommand(intent, 16);
+		Intent delegate = PluginServiceManager.toCommandIntent(this, intent, 16);
 		if (delegate != null) {
 			return super.startService(delegate) != null ? intent.getComponent() : null;
 		}
@@ -362,7 +326,7 @@ public abstract class AppContext extends Application implements DatabaseHost {
 
 	@Override
 	public boolean stopService(Intent intent) {
-		Intent delegate = toPluginServiceCommand(intent, 32);
+		Intent delegate = PluginServiceManager.toCommandIntent(this, intent, 32);
 		if (delegate != null) {
 			return super.startService(delegate) != null;
 		}

@@ -2,6 +2,7 @@ package com.dalrivo.framework.app;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -305,6 +306,15 @@ public abstract class FragmentHostActivity extends FragmentActivity
     @Override
     public void startActivity(Intent intent)
     {
+        Intent newIntent = toPooledIntent(this, intent);
+
+        super.startActivity(newIntent != null ? newIntent : intent);
+    }
+
+    // The intent for a free pooled host activity showing the plugin fragment class that the intent
+    // names, or null when the intent names none of this package (or no pooled class is free)
+    public static Intent toPooledIntent(Context context, Intent intent)
+    {
         // The redirect needs an explicit component in this package naming a PluginFragment, plus a
         // free pooled class. Otherwise the intent starts unchanged.
         ComponentName component = intent.getComponent();
@@ -313,7 +323,7 @@ public abstract class FragmentHostActivity extends FragmentActivity
             String packageName = component.getPackageName();
             String className = component.getClassName();
 
-            if (packageName.equals(getPackageName())) {
+            if (packageName.equals(context.getPackageName())) {
                 try {
                     final Class<PluginFragment> pluginFragmentClass = PluginFragment.class;
 
@@ -330,11 +340,9 @@ public abstract class FragmentHostActivity extends FragmentActivity
                             newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // A Class is Serializable, and getFragmentClass reads it back.
                             newIntent.putExtra("fragment_class", candidate);
-                            newIntent.setClass(this, activityClass);
+                            newIntent.setClass(context, activityClass);
 
-                            super.startActivity(newIntent);
-
-                            return;
+                            return newIntent;
                         }
                     }
                 } catch (ClassNotFoundException e) {
@@ -343,7 +351,7 @@ public abstract class FragmentHostActivity extends FragmentActivity
             }
         }
 
-        super.startActivity(intent);
+        return null;
     }
 
     @Override

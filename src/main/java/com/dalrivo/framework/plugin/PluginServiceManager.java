@@ -2,6 +2,7 @@ package com.dalrivo.framework.plugin;
 
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
@@ -100,44 +101,43 @@ public class PluginServiceManager extends Service {
 
 	@Override
 	public ComponentName startService(Intent intent) {
-		ComponentName component = intent.getComponent();
-		if (component != null) {
-			try {
-				// Only classes that load here and extend PluginService are rerouted. Any other
-				// class, or one that cannot be found, is started normally.
-				if (PluginService.class.isAssignableFrom(Class.forName(component.getClassName()))) {
-					Intent delegate = new Intent(this, PluginServiceManager.class);
-					delegate.putExtra("origin", intent);
-					delegate.putExtra("command", 16);
-					// On success this returns the plugin's component, not the manager's. It
-					// returns null if the manager could not be started.
-					component = super.startService(delegate) != null ? component : null;
-				} else
-					component = super.startService(intent);
-			} catch (ClassNotFoundException ignored) {
-				component = super.startService(intent);
-			}
-		} else
-			component = super.startService(intent);
-		return component;
+		Intent delegate = toCommandIntent(this, intent, 16);
+		// On success this returns the plugin's component, not the manager's. It
+		// returns null if the manager could not be started.
+		if (delegate != null)
+			return super.startService(delegate) != null ? intent.getComponent() : null;
+		return super.startService(intent);
 	}
 
 	@Override
 	public boolean stopService(Intent intent) {
+		Intent delegate = toCommandIntent(this, intent, 32);
+		// A stop is sent as a start of the manager with command 32. True only means
+		// that start was accepted.
+		if (delegate != null)
+			return super.startService(delegate) != null;
+		return super.stopService(intent);
+	}
+
+	/**
+	 * The manager intent carrying the command (16 start, 32 stop) for an intent naming a
+	 * PluginService class, or null for any other intent. Only classes that load here and extend
+	 * PluginService are rerouted; any other class, or one that cannot be found, is started
+	 * normally.
+	 */
+	public static Intent toCommandIntent(Context context, Intent intent, int command) {
 		ComponentName component = intent.getComponent();
 		if (component != null) {
 			try {
 				if (PluginService.class.isAssignableFrom(Class.forName(component.getClassName()))) {
-					Intent delegate = new Intent(this, PluginServiceManager.class);
+					Intent delegate = new Intent(context, PluginServiceManager.class);
 					delegate.putExtra("origin", intent);
-					delegate.putExtra("command", 32);
-					// A stop is sent as a start of the manager with command 32. True only means
-					// that start was accepted.
-					return super.startService(delegate) != null;
+					delegate.putExtra("command", command);
+					return delegate;
 				}
 			} catch (ClassNotFoundException ignored) {
 			}
 		}
-		return super.stopService(intent);
+		return null;
 	}
 }
