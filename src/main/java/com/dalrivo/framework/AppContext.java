@@ -114,12 +114,15 @@ public abstract class AppContext extends Application implements DatabaseHost {
 		return getPreferences().getBoolean(KEY_ENABLED, true);
 	}
 
+	/**
+	 * The notification bar's own on/off, as the switch of its editor shows it.
+	 */
 	public static boolean isServiceEnabled() {
-		return isEnabled();
+		return isNotificationShown();
 	}
 
 	public static void setServiceEnabled(boolean enabled) {
-		instance.setEnabled(enabled);
+		setNotificationEnabled(enabled);
 	}
 
 	public void setEnabled(boolean enabled) {
@@ -269,14 +272,14 @@ public abstract class AppContext extends Application implements DatabaseHost {
 	}
 
 	/**
-	 * After boot: keeps the receiver enabled and starts the SmartKey service while SmartKey is on.
+	 * After boot: keeps the receiver enabled, turns SmartKey on again (shutdown turned it off) and
+	 * starts the SmartKey service.
 	 */
 	public void enableReceiver(ComponentName main, Class<?> receiver) {
 		getPackageManager().setComponentEnabledSetting(new ComponentName(this, receiver),
 				PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
-		if (isEnabled()) {
-			startSmartKeyService(receiver.getName());
-		}
+		setEnabled(true);
+		startSmartKeyService(receiver.getName());
 	}
 
 	@Override

@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belmelia.plugin.capture.CaptureAction;
+import com.belmelia.plugin.notification.NotificationAction;
 import com.belmelia.plugin.phone.PhoneAction;
 import com.dalrivo.framework.AppContext;
 import com.dalrivo.framework.action.BaseAction;
@@ -83,7 +84,7 @@ public class GestureListTest {
 		return shadowOf(app).getNextStartedActivity();
 	}
 
-	/** The chooser's grid cell showing the plugin (its pages are the grids). */
+	/** The chooser's grid cell showing the plugin (its pages are the grids), null when it isn't offered. */
 	private static View cell(ActionChooserActivity chooser, Class<?> plugin) {
 		for (Fragment fragment : chooser.getSupportFragmentManager().getFragments()) {
 			GridView grid = ((ActionChooserFragment) fragment).gridView;
@@ -94,7 +95,7 @@ public class GestureListTest {
 				}
 			}
 		}
-		throw new AssertionError(plugin + " not in the chooser");
+		return null;
 	}
 
 	@Test
@@ -118,6 +119,7 @@ public class GestureListTest {
 				.setup().get();
 		idle();
 		home.pause();
+		assertNull(cell(chooser, NotificationAction.class));
 
 		View cell = cell(chooser, PhoneAction.class);
 		GridView grid = (GridView) cell.getParent();

@@ -7,14 +7,14 @@ import android.os.Build;
 
 import com.dalrivo.framework.action.ActionDescriptor;
 import com.dalrivo.framework.action.BaseAction;
-import com.dalrivo.framework.annotation.ActionPlugin;
+import com.dalrivo.framework.annotation.Marked;
 import com.dalrivo.framework.dispatch.Session;
 
 /**
  * Plugin entry for the notification-bar action. DESCRIPTOR supplies its icon, label and settings
  * fragment.
  */
-@ActionPlugin
+@Marked
 public class NotificationAction extends BaseAction<NotificationSetting> {
 
     public final static ActionDescriptor<NotificationAction, NotificationSetting> DESCRIPTOR = new NotificationActionDescriptor();

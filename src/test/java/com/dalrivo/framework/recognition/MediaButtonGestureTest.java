@@ -73,8 +73,10 @@ public class MediaButtonGestureTest {
 	}
 
 	@Test
-	public void twoPressesRunTheActionBoundToDoubleStar() throws Exception {
+	public void afterARestartTwoPressesRunTheActionBoundToDoubleStar() throws Exception {
 		AppContext app = AppContext.getInstance();
+		new ShutdownReceiver().onReceive(app, new Intent(Intent.ACTION_SHUTDOWN));
+		new BootCompleteReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
 		ActionRecord home = app.getRepository(ActionRecord.class)
 				.findByFields(Collections.<String, Object>singletonMap("name", HomeAction.class.getName())).get(0);
 		app.getRepository(ActionBinding.class).save(new ActionBinding("**", home.getId()));

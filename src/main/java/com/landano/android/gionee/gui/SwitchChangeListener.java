@@ -4,7 +4,7 @@ import com.dalrivo.framework.AppContext;
 import com.dalrivo.platform.widget.CheckListener;
 
 /**
- * Writes each switch change straight to the app-wide service-enabled flag.
+ * Writes each switch change straight to the notification bar's on/off setting.
  */
 final class SwitchChangeListener implements CheckListener
 {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -41,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The notification-bar editor: the seeded slots (flash, camera, acceleration), adding an action from the grid,
- * removing a slot, and the enable switch.
+ * removing a slot, and the switch that shows the ongoing notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingActivityTest {
@@ -104,22 +106,22 @@ public class NotificationSettingActivityTest {
 		return null;
 	}
 
-	/** Taps the grid cell of the action, as a person does on the first page. */
-	private void tapCell(Class<?> actionClass) {
+	/** Taps the grid cell of the action, as a person does on the first page; false when the grid doesn't offer it. */
+	private boolean tapCell(Class<?> actionClass) {
 		GridView grid = findGrid(activity.findViewById(R.id.activity_notification_setting_pager));
 		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
 			ActionItem item = (ActionItem) grid.getAdapter().getItem(i);
 			if (item != null && item.entry.getName().equals(actionClass.getName())) {
 				grid.performItemClick(null, i, i);
-				return;
+				return true;
 			}
 		}
-		throw new AssertionError(actionClass + " not in the grid");
+		return false;
 	}
 
 	/** Tapping a grid cell opens the action's setting screen; its OK result becomes the next slot. */
 	private void addFromGrid(Class<?> actionClass) {
-		tapCell(actionClass);
+		assertTrue(tapCell(actionClass));
 		ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(ActionSettingActivity.class.getName(), request.intent.getComponent().getClassName());
 		Activity setting = Robolectric.buildActivity(ActionSettingActivity.class, request.intent).setup().get();
@@ -133,6 +135,7 @@ public class NotificationSettingActivityTest {
 	public void showsTheSeededSlots() {
 		assertEquals(label(FlashAction.class), text(R.id.activity_notification_layout_action_text_one));
 		assertNull(text(R.id.activity_notification_layout_action_text_four));
+		assertFalse(tapCell(NotificationAction.class));
 	}
 
 	@Test
@@ -182,9 +185,20 @@ public class NotificationSettingActivityTest {
 	}
 
 	@Test
-	public void theSwitchTurnsSmartKeyOff() {
-		assertTrue(AppContext.isServiceEnabled());
-		activity.findViewById(R.id.activity_notification_setting_item_checked).performClick();
-		assertFalse(AppContext.isServiceEnabled());
+	public void theSwitchHidesAndShowsTheOngoingNotificationWhileSmartKeyStaysOn() {
+		MrTService service = Robolectric.buildService(MrTService.class).create().startCommand(0, 1).get();
+		NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+		View toggle = activity.findViewById(R.id.activity_notification_setting_item_checked);
+
+		toggle.performClick();
+		assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+		assertTrue(AppContext.isEnabled());
+
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		toggle.performClick();
+		assertEquals(1, shadowOf(manager).getAllNotifications().size());
+		View bar = shadowOf(service).getLastForegroundNotification().contentView.apply(activity, new FrameLayout(activity));
+		assertEquals(label(FlashAction.class),
+				((TextView) bar.findViewById(R.id.action_notification_layout_plugin_text_one)).getText().toString());
 	}
 }

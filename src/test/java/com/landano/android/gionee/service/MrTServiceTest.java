@@ -3,7 +3,6 @@ package com.landano.android.gionee.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,13 +85,11 @@ public class MrTServiceTest {
 	}
 
 	@Test
-	public void bootStartsTheServiceOnlyWhileEnabled() {
+	public void bootAfterShutdownTurnsSmartKeyOnAndStartsTheService() {
 		shadowOf(app).clearStartedServices();
+		new ShutdownReceiver().onReceive(app, new Intent(Intent.ACTION_SHUTDOWN));
 		new BootCompleteReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+		assertTrue(AppContext.isEnabled());
 		assertEquals(MrTService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-
-		app.setEnabled(false);
-		new BootCompleteReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
-		assertNull(shadowOf(app).getNextStartedService());
 	}
 }
