@@ -157,8 +157,12 @@ public abstract class AppContext extends Application implements DatabaseHost {
 		return getRecognitionTimeout();
 	}
 
+	/**
+	 * Stores the time and gives it to the running recognizer at once.
+	 */
 	public static void setRecognitionTime(long time) {
 		getPreferences().edit().putLong(KEY_RECOGNITION_TIMEOUT, time).commit();
+		GestureRecognizer.getInstance().setTimeout(time);
 	}
 
 	public static boolean isPocketMode() {

@@ -8,7 +8,9 @@ import com.dalrivo.framework.action.ActionDescriptor;
 import com.dalrivo.framework.action.BaseAction;
 import com.dalrivo.framework.dispatch.Session;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Frees memory by ending the background processes of other apps (those less important than
@@ -30,7 +32,7 @@ public class AccelerationAction extends BaseAction<AccelerationSetting> {
         ActivityManager.MemoryInfo before = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(before);
 
-        int count = 0;
+        Set<String> ended = new HashSet<String>();
         String own = context.getPackageName();
         List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
         if (processes != null) {
@@ -40,9 +42,9 @@ public class AccelerationAction extends BaseAction<AccelerationSetting> {
                     continue;
                 }
                 for (String pkg : process.pkgList) {
-                    if (!own.equals(pkg)) {
+                    // A package with several processes is ended and counted once.
+                    if (!own.equals(pkg) && ended.add(pkg)) {
                         am.killBackgroundProcesses(pkg);
-                        count++;
                     }
                 }
             }
@@ -52,6 +54,7 @@ public class AccelerationAction extends BaseAction<AccelerationSetting> {
         am.getMemoryInfo(after);
         long freedMb = Math.max(0, after.availMem - before.availMem) / (1024 * 1024);
 
+        int count = ended.size();
         if (count > 0) {
             Toast.makeText(context, context.getString(R.string.action_acceleration_msg, count, freedMb),
                     Toast.LENGTH_SHORT).show();

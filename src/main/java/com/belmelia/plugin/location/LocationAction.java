@@ -113,6 +113,8 @@ public class LocationAction extends BaseAction<LocationSetting> implements BDLoc
         if(setting!=null) this.destination = setting.getDestination();
         // String.format writes a null %s as the text null, so an empty string is used instead.
         if(this.destination == null) this.destination = "";
+        // Encoded as a URL value, so "Wu & Sons" stays one destination in both map URLs.
+        this.destination = Uri.encode(this.destination);
         
         if(this.isPackageInstalled("com.baidu.BaiduMap")) {
             // valueOf throws IllegalArgumentException if the stored tool is not exactly a

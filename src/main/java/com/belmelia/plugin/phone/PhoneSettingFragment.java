@@ -117,6 +117,10 @@ public class PhoneSettingFragment extends ActionFragment<PhoneSetting> {
 				.findViewById(R.id.fragment_action_select_phone_number);
 		selectContactButton.setOnClickListener(new SelectContactClickListener(
 				this));
+		// The saved number fills the field when the screen is made; later resumes keep what was typed.
+		PhoneSetting setting = getCurrentSetting();
+		if(setting!=null&&!TextUtils.isEmpty(setting.getPhoneNumber()))
+			phoneNumberEdit.setText(setting.getPhoneNumber());
 		return rootView;
 	}
 
@@ -124,11 +128,10 @@ public class PhoneSettingFragment extends ActionFragment<PhoneSetting> {
 	public void onResume() {
 		super.onResume();
 		
-		PhoneSetting setting = getCurrentSetting();
-		// A number picked from contacts wins over the saved one; onResume runs after
+		// A number picked from contacts replaces the field once; onResume runs after
 		// onActivityResult, so the pick reaches the field here.
-		if(setting!=null&&!TextUtils.isEmpty(setting.getPhoneNumber())&&selectedPhoneNumber==null)
-			selectedPhoneNumber = setting.getPhoneNumber();
-		phoneNumberEdit.setText(selectedPhoneNumber);
+		if(selectedPhoneNumber!=null)
+			phoneNumberEdit.setText(selectedPhoneNumber);
+		selectedPhoneNumber = null;
 	}
 }

@@ -24,7 +24,6 @@ public class SosLiteFragment extends ActionFragment<SosSetting> {
 	private ImageView phoneButton;
 
 	private String phoneNumber;
-	private String messageText;
 
 	@Override
 	public int getLayoutId() {
@@ -104,6 +103,13 @@ public class SosLiteFragment extends ActionFragment<SosSetting> {
 		phoneButton = (ImageView) view
 				.findViewById(R.id.fragment_action_soslite_phone_number_ib);
 		phoneButton.setOnClickListener(new PhoneButtonListener(this));
+		// The saved number and message fill the fields when the screen is made; later resumes keep
+		// what was typed.
+		SosSetting setting = getCurrentSetting();
+		if (setting != null) {
+			numberEdit.setText(setting.getPhoneNumber());
+			messageEdit.setText(setting.getMessageContent());
+		}
 
 		return view;
 	}
@@ -111,19 +117,12 @@ public class SosLiteFragment extends ActionFragment<SosSetting> {
 	@Override
 	public void onResume() {
 		super.onResume();
-		SosSetting setting = getCurrentSetting();
-		if (this.phoneNumber == null && setting != null
-				&& !TextUtils.isEmpty(setting.getPhoneNumber())) {
-			phoneNumber = setting.getPhoneNumber();
-		}
-		if (setting != null && !TextUtils.isEmpty(setting.getMessageContent())) {
-			messageText = setting.getMessageContent();
-		}
-		numberEdit.setText(phoneNumber);
-		messageEdit.setText(messageText);
+		// A number picked from contacts replaces only the number, once.
 		if (phoneNumber != null && !TextUtils.isEmpty(phoneNumber)) {
+			numberEdit.setText(phoneNumber);
 			numberEdit.setSelection(phoneNumber.length());
 		}
+		phoneNumber = null;
 	}
 
 }

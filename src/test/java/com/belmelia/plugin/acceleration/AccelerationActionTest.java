@@ -44,6 +44,7 @@ public class AccelerationActionTest {
 		// the shadow keeps only the last package it was asked to end
 		shadowOf(am).setProcesses(Arrays.asList(
 				process("com.example.game", RunningAppProcessInfo.IMPORTANCE_CACHED),
+				process("com.example.game", RunningAppProcessInfo.IMPORTANCE_CACHED),
 				process(app().getPackageName(), RunningAppProcessInfo.IMPORTANCE_CACHED),
 				process("com.example.music", RunningAppProcessInfo.IMPORTANCE_VISIBLE)));
 

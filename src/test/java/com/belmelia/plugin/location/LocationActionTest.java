@@ -49,15 +49,15 @@ public class LocationActionTest {
 
 	@Test
 	public void savedDestinationOpensMapsUrlWithoutBaiduMap() throws Exception {
-		assertTrue(saveByBus("Airport").isFinishing());
+		assertTrue(saveByBus("Wu & Sons Bakery").isFinishing());
 		String actionId = actionRecord(LocationAction.class).getId();
 		LocationSetting setting = AppContext.getInstance().getRepository(LocationSetting.class).findById("****:" + actionId);
-		assertEquals("Airport", setting.getDestination());
+		assertEquals("Wu & Sons Bakery", setting.getDestination());
 		assertEquals("BUS", setting.getTool());
 		assertEquals(actionId, AppContext.getInstance().getRepository(ActionBinding.class).findById("****").getActionId());
 
 		press("****");
-		assertEquals("http://maps.google.com/maps?myl=saddr&daddr=Airport&dirflg=r&entry=dw&nav=1", nextView().getDataString());
+		assertEquals("http://maps.google.com/maps?myl=saddr&daddr=Wu%20%26%20Sons%20Bakery&dirflg=r&entry=dw&nav=1", nextView().getDataString());
 	}
 
 	@Test

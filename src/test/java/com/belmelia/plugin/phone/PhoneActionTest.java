@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.dalrivo.platform.ActionSettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,8 @@ public class PhoneActionTest {
 		press("****");
 		Intent call = nextStarted(intent -> Intent.ACTION_CALL.equals(intent.getAction()));
 		assertEquals("tel:10086", call.getDataString());
+		ActionSettingActivity reopened = openSetting(PhoneAction.class, "****").get();
+		assertEquals("10086", ((EditText) reopened.findViewById(R.id.fragment_action_phone_number_et)).getText().toString());
 	}
 
 	@Test
@@ -61,12 +65,19 @@ public class PhoneActionTest {
 	}
 
 	@Test
-	public void contactButtonOpensContactPicker() throws Exception {
-		ActionSettingActivity activity = openSetting(PhoneAction.class, "****").get();
+	public void aCancelledContactPickKeepsTheTypedNumber() throws Exception {
+		ActivityController<ActionSettingActivity> controller = openSetting(PhoneAction.class, "****");
+		ActionSettingActivity activity = controller.get();
+		EditText number = (EditText) activity.findViewById(R.id.fragment_action_phone_number_et);
+		number.setText("13912345678");
 		activity.findViewById(R.id.fragment_action_select_phone_number).performClick();
 
-		Intent pick = shadowOf(activity).getNextStartedActivity();
+		Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		assertEquals(ContactsContract.Contacts.CONTENT_URI, pick.getData());
+		controller.pause().stop();
+		shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED, null);
+		controller.restart().resume();
+		assertEquals("13912345678", number.getText().toString());
 	}
 }

@@ -12,15 +12,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.hardware.Camera;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.ContactsContract;
 import android.telephony.SmsManager;
 import android.widget.EditText;
 
@@ -48,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -109,6 +117,43 @@ public class SosLiteActionTest {
 		}
 	}
 
+	/** The phone's contacts: contact 7 has the number 13800138000. */
+	public static class Contacts extends ContentProvider {
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			if ("7".equals(args[0])) {
+				cursor.addRow(new Object[] { "13800138000" });
+			}
+			return cursor;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
 	private SosUploadServer server;
 
 	@Before
@@ -150,6 +195,26 @@ public class SosLiteActionTest {
 		assertEquals("10086", setting.getPhoneNumber());
 		assertEquals("Help me", setting.getMessageContent());
 		assertEquals(actionId, AppContext.getInstance().getRepository(ActionBinding.class).findById("**").getActionId());
+	}
+
+	@Test
+	public void aPickedContactReplacesOnlyTheTypedNumber() throws Exception {
+		Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+		ActivityController<ActionSettingActivity> controller = openSetting(SosLiteAction.class, "**");
+		ActionSettingActivity activity = controller.get();
+		EditText number = (EditText) activity.findViewById(R.id.fragment_action_soslite_number_et);
+		EditText message = (EditText) activity.findViewById(R.id.fragment_action_soslite_msg_et);
+		number.setText("10086");
+		message.setText("Help me");
+		activity.findViewById(R.id.fragment_action_soslite_phone_number_ib).performClick();
+
+		Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+		controller.pause().stop();
+		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+				new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
+		controller.restart().resume();
+		assertEquals("13800138000", number.getText().toString());
+		assertEquals("Help me", message.getText().toString());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 
 import com.dalrivo.framework.AppContext;
+import com.dalrivo.framework.recognition.GestureRecognizer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,16 @@ public class LegacySettingsTest {
 		assertTrue(AppContext.isKeepAwake());
 		assertEquals(500L, AppContext.getRecognitionTime());
 		assertEquals(5, legacy.getInt("SP_VERSION", 0));
+	}
+
+	@Test
+	public void aMigratedSpeedIsTheRunningRecognizersTimeAtOnce() {
+		legacy.edit().putInt("SP_VERSION", 3).putInt("key_double_click_speed", 800).commit();
+
+		LegacySettings.init(app);
+		LegacySettings.checkVersion(app);
+
+		assertEquals(800L, GestureRecognizer.getInstance().getTimeout());
 	}
 
 	@Test

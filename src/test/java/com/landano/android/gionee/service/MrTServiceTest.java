@@ -12,7 +12,6 @@ import android.content.Intent;
 
 import com.dalrivo.framework.AppContext;
 import com.dalrivo.framework.recognition.BootCompleteReceiver;
-import com.dalrivo.framework.recognition.GestureRecognizer;
 import com.dalrivo.framework.recognition.ShutdownReceiver;
 
 import java.util.List;
@@ -75,13 +74,6 @@ public class MrTServiceTest {
 
 		app.setEnabled(true);
 		assertTrue(lastBroadcast("com.dalrivo.intent.action.SMARTKEY_STATE_CHANGED").getBooleanExtra("state", false));
-	}
-
-	@Test
-	public void theRecognitionTimeSettingReachesTheRecognizer() {
-		Robolectric.buildService(MrTService.class).create().startCommand(0, 1);
-		AppContext.setRecognitionTime(800L);
-		assertEquals(800L, GestureRecognizer.getInstance().getTimeout());
 	}
 
 	@Test
