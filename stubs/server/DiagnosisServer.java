@@ -31,6 +31,8 @@ public class DiagnosisServer implements HttpHandler {
 
 	private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
 
+	private static final Pattern PART_FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
+
 	private final HttpServer httpServer;
 
 	private final Set<String> tokens = Collections.synchronizedSet(new HashSet<String>());
@@ -73,7 +75,8 @@ public class DiagnosisServer implements HttpHandler {
 			exchange.getResponseHeaders().add("Set-Cookie", COOKIE_NAME + "=" + token + "; path=/");
 			respond(exchange, 200, "text/html", "<html><body>diagnose</body></html>");
 		} else if ("POST".equals(method) && path.endsWith("/doDiagnose")) {
-			Map<String, String> fields = parseMultipart(exchange);
+			StringBuilder summary = new StringBuilder();
+			Map<String, String> fields = parseMultipart(exchange, summary);
 			String cookieToken = cookie(exchange, COOKIE_NAME);
 			if (fields == null) {
 				respond(exchange, 400, "text/plain", "Bad Request");
@@ -82,6 +85,7 @@ public class DiagnosisServer implements HttpHandler {
 				respond(exchange, 403, "text/plain", "Forbidden");
 			} else {
 				submissions.add(fields);
+				System.out.println("Diagnosis report: " + summary);
 				respond(exchange, 200, "application/json", "{\"errno\":\"0\",\"errmsg\":\"ok\"}");
 			}
 		} else {
@@ -104,8 +108,11 @@ public class DiagnosisServer implements HttpHandler {
 		return null;
 	}
 
-	/** Form fields of a multipart/form-data body, or null when the body is not one. */
-	private static Map<String, String> parseMultipart(HttpExchange exchange) throws IOException {
+	/**
+	 * Form fields of a multipart/form-data body, or null when the body is not one. Each field is
+	 * added to summary as name=value, a file as name=file name (size).
+	 */
+	private static Map<String, String> parseMultipart(HttpExchange exchange, StringBuilder summary) throws IOException {
 		String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
 		if (contentType == null || !contentType.startsWith("multipart/form-data")) {
 			return null;
@@ -128,6 +135,10 @@ public class DiagnosisServer implements HttpHandler {
 					value = value.substring(0, value.length() - 2);
 				}
 				fields.put(nameMatcher.group(1), value);
+				Matcher fileMatcher = PART_FILE_NAME.matcher(part.substring(0, headerEnd));
+				summary.append(nameMatcher.group(1)).append('=').append(fileMatcher.find()
+						? fileMatcher.group(1) + " (" + value.getBytes(StandardCharsets.UTF_8).length + " bytes)"
+						: value).append("; ");
 			}
 		}
 		return fields;
