@@ -8,9 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -25,13 +23,12 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import sosserver.SosUploadServer;
+import sosserver.SosUploadServer.Part;
+
 public class DiagnosisServer implements HttpHandler {
 
 	private static final String COOKIE_NAME = "csrf_cookie_name";
-
-	private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
-
-	private static final Pattern PART_FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
 	private final HttpServer httpServer;
 
@@ -75,17 +72,22 @@ public class DiagnosisServer implements HttpHandler {
 			exchange.getResponseHeaders().add("Set-Cookie", COOKIE_NAME + "=" + token + "; path=/");
 			respond(exchange, 200, "text/html", "<html><body>diagnose</body></html>");
 		} else if ("POST".equals(method) && path.endsWith("/doDiagnose")) {
-			StringBuilder summary = new StringBuilder();
-			Map<String, String> fields = parseMultipart(exchange, summary);
+			Map<String, Part> parts = parseMultipart(exchange);
+			Map<String, String> fields = new HashMap<String, String>();
+			if (parts != null) {
+				for (Part part : parts.values()) {
+					fields.put(part.name, part.text());
+				}
+			}
 			String cookieToken = cookie(exchange, COOKIE_NAME);
-			if (fields == null) {
+			if (parts == null) {
 				respond(exchange, 400, "text/plain", "Bad Request");
 			} else if (cookieToken == null || !tokens.contains(cookieToken)
 					|| !cookieToken.equals(fields.get("csrf_test_name"))) {
 				respond(exchange, 403, "text/plain", "Forbidden");
 			} else {
 				submissions.add(fields);
-				System.out.println("Diagnosis report: " + summary);
+				System.out.println("Diagnosis report: " + SosUploadServer.describe(parts));
 				respond(exchange, 200, "application/json", "{\"errno\":\"0\",\"errmsg\":\"ok\"}");
 			}
 		} else {
@@ -109,10 +111,10 @@ public class DiagnosisServer implements HttpHandler {
 	}
 
 	/**
-	 * Form fields of a multipart/form-data body, or null when the body is not one. Each field is
-	 * added to summary as name=value, a file as name=file name (size).
+	 * The parts of a multipart/form-data body, read as SosUploadServer reads them, or null when the
+	 * body is not one.
 	 */
-	private static Map<String, String> parseMultipart(HttpExchange exchange, StringBuilder summary) throws IOException {
+	private static Map<String, Part> parseMultipart(HttpExchange exchange) throws IOException {
 		String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
 		if (contentType == null || !contentType.startsWith("multipart/form-data")) {
 			return null;
@@ -121,37 +123,11 @@ public class DiagnosisServer implements HttpHandler {
 		if (!boundaryMatcher.find()) {
 			return null;
 		}
-		String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
-		Map<String, String> fields = new HashMap<String, String>();
-		for (String part : body.split("--" + Pattern.quote(boundaryMatcher.group(1)))) {
-			int headerEnd = part.indexOf("\r\n\r\n");
-			if (headerEnd < 0) {
-				continue;
-			}
-			Matcher nameMatcher = PART_NAME.matcher(part.substring(0, headerEnd));
-			if (nameMatcher.find()) {
-				String value = part.substring(headerEnd + 4);
-				if (value.endsWith("\r\n")) {
-					value = value.substring(0, value.length() - 2);
-				}
-				fields.put(nameMatcher.group(1), value);
-				Matcher fileMatcher = PART_FILE_NAME.matcher(part.substring(0, headerEnd));
-				summary.append(nameMatcher.group(1)).append('=').append(fileMatcher.find()
-						? fileMatcher.group(1) + " (" + value.getBytes(StandardCharsets.UTF_8).length + " bytes)"
-						: value).append("; ");
-			}
+		try {
+			return SosUploadServer.parse(SosUploadServer.readAll(exchange.getRequestBody()), boundaryMatcher.group(1));
+		} catch (RuntimeException e) {
+			return null;
 		}
-		return fields;
-	}
-
-	private static byte[] readAll(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		int n;
-		while ((n = in.read(buffer)) > 0) {
-			out.write(buffer, 0, n);
-		}
-		return out.toByteArray();
 	}
 
 	private static void respond(HttpExchange exchange, int status, String type, String text) throws IOException {

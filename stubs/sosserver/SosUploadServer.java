@@ -104,7 +104,7 @@ public class SosUploadServer implements HttpHandler {
 		out.close();
 	}
 
-	private static String describe(Map<String, Part> parts) {
+	public static String describe(Map<String, Part> parts) {
 		StringBuilder b = new StringBuilder();
 		for (Part p : parts.values()) {
 			b.append(p.name).append('=');
@@ -114,7 +114,7 @@ public class SosUploadServer implements HttpHandler {
 		return b.toString();
 	}
 
-	private static byte[] readAll(InputStream in) throws IOException {
+	public static byte[] readAll(InputStream in) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] buffer = new byte[8192];
 		int n;
@@ -125,7 +125,7 @@ public class SosUploadServer implements HttpHandler {
 	}
 
 	/** Splits the body at the boundary lines; each part is headers, a blank line, then its bytes. */
-	static Map<String, Part> parse(byte[] body, String boundary) {
+	public static Map<String, Part> parse(byte[] body, String boundary) {
 		Map<String, Part> parts = new LinkedHashMap<String, Part>();
 		byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
 		int pos = indexOf(body, delimiter, 0);
