@@ -87,9 +87,9 @@ public class LocationAction extends BaseAction<LocationSetting> implements BDLoc
             
             //使用百度地图去规划路线
             String format = "bdapp://map/direction?origin=%f,%f&destination=%s&mode=%s";
-            // With latitude 39.9 and longitude 116.4, %f gives origin=39.900000,116.400000 in a
-            // locale that uses a dot for decimals.
-            String uri = String.format(Locale.getDefault(), format, latitude, longitude, this.destination, this.travelMode);
+            // With latitude 39.9 and longitude 116.4, %f gives origin=39.900000,116.400000 in every
+            // locale, since Locale.US always writes a dot for decimals.
+            String uri = String.format(Locale.US, format, latitude, longitude, this.destination, this.travelMode);
             try{
                 final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -110,7 +110,9 @@ public class LocationAction extends BaseAction<LocationSetting> implements BDLoc
         Toast.makeText(context, R.string.action_location_toast_loading, Toast.LENGTH_SHORT).show();
         
         LocationSetting setting = this.getSetting();
-        if(setting!=null) this.destination = setting.getDestination();
+        // With no saved setting the action runs as a new one would: no destination, by car.
+        if(setting==null) setting = new LocationSetting();
+        this.destination = setting.getDestination();
         // String.format writes a null %s as the text null, so an empty string is used instead.
         if(this.destination == null) this.destination = "";
         // Encoded as a URL value, so "Wu & Sons" stays one destination in both map URLs.

@@ -3,6 +3,7 @@ package com.belmelia.plugin.notification;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -56,10 +57,17 @@ public class NotificationItem {
             ActionDescriptor<?,?> descriptor = BaseAction.getDescriptor(action);
             iconImage = res.getDrawable(descriptor.getActiveIconId());
         }
-        // The drawable must be a BitmapDrawable, or the cast throws. A null result is not cached,
-        // so later calls try again.
-        if(iconImage!=null){
+        // A BitmapDrawable gives its bitmap; any other drawable, such as an adaptive or vector app
+        // icon, is drawn into a bitmap of its own size. A null result is not cached, so later calls
+        // try again.
+        if(iconImage instanceof BitmapDrawable){
             icon = ((BitmapDrawable)iconImage).getBitmap();
+        }else if(iconImage!=null){
+            icon = Bitmap.createBitmap(iconImage.getIntrinsicWidth(),
+                    iconImage.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(icon);
+            iconImage.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            iconImage.draw(canvas);
         }
         return icon;
     }

@@ -103,4 +103,14 @@ public class LocationActionTest {
 		assertNull(AppContext.getInstance().getRepository(LocationSetting.class).findById("****:" + actionId));
 		assertNull(AppContext.getInstance().getRepository(ActionBinding.class).findById("****"));
 	}
+
+	@Test
+	public void aGestureBoundWithoutSettingOpensMapsByCar() throws Exception {
+		AppContext.getInstance().getRepository(ActionBinding.class)
+				.save(new ActionBinding("****", actionRecord(LocationAction.class).getId()));
+
+		press("****");
+
+		assertEquals("http://maps.google.com/maps?myl=saddr&daddr=&dirflg=d&entry=dw&nav=1", nextView().getDataString());
+	}
 }

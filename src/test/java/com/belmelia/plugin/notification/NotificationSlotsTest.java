@@ -9,10 +9,12 @@ import android.app.Notification;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belmelia.plugin.PluginHost;
 import com.belmelia.plugin.acceleration.AccelerationAction;
+import com.belmelia.plugin.launcher.LauncherAction;
 import com.dalrivo.framework.AppContext;
 import com.dalrivo.framework.action.BaseAction;
 import com.landano.android.gionee.service.MrTService;
@@ -37,6 +39,10 @@ public class NotificationSlotsTest {
 	private static final int[] TEXTS = { R.id.action_notification_layout_plugin_text_one,
 			R.id.action_notification_layout_plugin_text_two, R.id.action_notification_layout_plugin_text_three,
 			R.id.action_notification_layout_plugin_text_four };
+
+	private static final int[] ICONS = { R.id.action_notification_layout_plugin_one,
+			R.id.action_notification_layout_plugin_two, R.id.action_notification_layout_plugin_three,
+			R.id.action_notification_layout_plugin_four };
 
 	private View bar;
 
@@ -77,5 +83,18 @@ public class NotificationSlotsTest {
 		Intent started = PluginHost.nextStarted(PluginHost.component("com.landano.android.gionee.gui.NotificationSettingActivity"));
 		assertNotNull(started);
 		assertEquals(1, started.getIntExtra("start_activity", 0));
+	}
+
+	@Test
+	public void aLauncherSlotShowsAnAppWhoseIconIsNoBitmap() throws Exception {
+		PluginHost.installApp("com.example.map", "com.example.map.Main", "Map");
+		String parentId = "N:" + PluginHost.actionRecord(NotificationAction.class).getId();
+		AppContext.getInstance().getRepository(NotificationSetting.class).save(new NotificationSetting("map", "M", parentId,
+				"com.example.map", "com.example.map.Main", LauncherAction.class.getName()));
+
+		bar = NotificationBuilder.buildNotification(PluginHost.app()).contentView.apply(PluginHost.app(),
+				new FrameLayout(PluginHost.app()));
+
+		assertNotNull(((ImageView) bar.findViewById(ICONS[slotOf("Map")])).getDrawable());
 	}
 }
