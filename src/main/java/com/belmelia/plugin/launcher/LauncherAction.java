@@ -56,7 +56,7 @@ public class LauncherAction extends BaseAction<LauncherSetting> {
             intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             // FLAG_ACTIVITY_NEW_TASK lets startActivity work from a context that is not an
             // activity.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {

@@ -35,7 +35,7 @@ public class PhoneAction extends BaseAction<PhoneSetting> {
 			intent.setAction(Intent.ACTION_DIAL);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		} else {
-			Uri uri = Uri.parse("tel:" + number);
+			Uri uri = Uri.fromParts("tel", number, null);
 
 			intent.setAction(Intent.ACTION_CALL);
 			intent.setData(uri);

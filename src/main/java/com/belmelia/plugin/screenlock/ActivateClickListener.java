@@ -13,7 +13,10 @@ class ActivateClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The receiver is registered before the request starts, so the DEVICE_ADMIN_ENABLED
-		// broadcast cannot be missed. The fragment keeps it for onDestroy.
+		// broadcast cannot be missed. The fragment keeps it for onDestroy; a second tap replaces
+		// the one registered by the first.
+		if (fragment.receiver != null)
+			fragment.getActivity().unregisterReceiver(fragment.receiver);
 		fragment.receiver = new ScreenLockAdminReceiver();
 		IntentFilter localIntentFilter = new IntentFilter(
 				"android.app.action.DEVICE_ADMIN_ENABLED");

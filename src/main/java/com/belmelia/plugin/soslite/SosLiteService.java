@@ -219,6 +219,8 @@ public class SosLiteService extends PluginService implements
 		filter.addAction("com.belmelia.plugin.soslite.service.for.capture.error"); // 拍照失败
 		filter.addAction("com.belmelia.plugin.soslite.service.send.message");
 		filter.addAction("com.belmelia.plugin.soslite.service.sms.send.success");
+		// A second start command replaces the receiver, so the first one goes first.
+		stopListening();
 		receiver = new SosReceiver(this);
 		context.registerReceiver(receiver, filter);
 	}
@@ -369,7 +371,7 @@ public class SosLiteService extends PluginService implements
 			ArrayList<PendingIntent> sentIntentLists = new ArrayList<PendingIntent>();
 			sentIntentLists.add(sentIntent);
 			smsMgr.sendMultipartTextMessage(diallingCode, null, msgArrayList,
-					null, sentIntentLists);
+					sentIntentLists, null);
 			state = true;
 		} catch (Exception e) {
 		}

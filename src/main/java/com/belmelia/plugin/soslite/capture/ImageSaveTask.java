@@ -9,6 +9,7 @@ import com.belmelia.plugin.soslite.SosUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -28,7 +29,7 @@ class ImageSaveTask extends AsyncTask {
 		File rootDir = new File(PhotoCapture.photoDir);
 		if (!rootDir.exists())
 			rootDir.mkdirs();
-		String timeStamp = new SimpleDateFormat("yyyymmddhhmmss", Locale.US).format(new Date());
+		String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date());
 		String filename = "360_" + timeStamp + new Random().nextInt(1000000) + ".jpg";
 		outputFile = new File(rootDir, filename);
 
@@ -45,8 +46,9 @@ class ImageSaveTask extends AsyncTask {
 
 		}
 
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(outputFile);
+			fos = new FileOutputStream(outputFile);
 			fos.write(baos.toByteArray());
 			fos.flush();
 			fos.close();
@@ -57,6 +59,14 @@ class ImageSaveTask extends AsyncTask {
 			SosUtils.sendActionWithBundle("com.belmelia.plugin.soslite.service.for.capture", PhotoCapture.appContext, params);
 		} catch (Exception e) {
 			success = false;
+		} finally {
+			// A failed write skips the close above; closing twice does nothing.
+			if (fos != null)
+				try {
+					fos.close();
+				} catch (IOException e) {
+					// NOP
+				}
 		}
 
 		data[0] = null;

@@ -188,8 +188,8 @@ public final class ViewfinderView extends View {
           } else {
               this.possibleResultPoints = new HashSet(5);
               this.lastPossibleResultPoints = currentPossible;
-              this.paint.setAlpha(255);
               this.paint.setColor(this.pointColor);
+              this.paint.setAlpha(255);
               Iterator iterator = currentPossible.iterator();
               while (iterator.hasNext()) {
                   ResultPoint point = (ResultPoint)iterator.next();
@@ -201,8 +201,8 @@ public final class ViewfinderView extends View {
               }
           }
           if (lastPossible != null) {
-              this.paint.setAlpha(127);
               this.paint.setColor(this.pointColor);
+              this.paint.setAlpha(127);
               Iterator iterator = lastPossible.iterator();
               while (iterator.hasNext()) {
                   ResultPoint point = (ResultPoint)iterator.next();
