@@ -34,6 +34,11 @@ class ReportTask implements Runnable {
 		// The event source must be an Action, or the cast throws.
 		Action source = (Action) event.getSource();
 		ActionSetting setting = source.getSetting();
+		// An action run without a saved setting is reported with no setting fields.
+		if (setting == null) {
+			MobclickAgent.onEvent(context, source.getName(), new HashMap<String, String>());
+			return;
+		}
 		Class settingClass = setting.getClass();
 		// 缓存配置类中除主键外所有持久化的字段
 		if (!BehaviorAnalyzer.fieldCache.containsKey(settingClass)) {

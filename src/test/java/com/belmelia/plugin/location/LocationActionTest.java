@@ -23,10 +23,13 @@ import com.dalrivo.framework.AppContext;
 import com.dalrivo.framework.entity.ActionBinding;
 import com.dalrivo.platform.ActionSettingActivity;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +115,9 @@ public class LocationActionTest {
 		press("****");
 
 		assertEquals("http://maps.google.com/maps?myl=saddr&daddr=&dirflg=d&entry=dw&nav=1", nextView().getDataString());
+		// The analyzer's thread reports the run too, with no setting fields.
+		BooleanSupplier reported = () -> ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(log -> log.msg.endsWith(" {}"));
+		idleUntil(reported);
+		assertTrue(reported.getAsBoolean());
 	}
 }
