@@ -82,12 +82,13 @@ public abstract class ActionFragment<T extends ActionSetting> extends Fragment {
 		ActionRecord action = getActionEntity();
 		String id = null;
 
-		// Without a gesture or an action, there is nothing to look up.
-		if (signature == null || action == null) {
+		// Without an action, there is nothing to look up.
+		if (action == null) {
 			return null;
 		}
-		// Builds the same "signature:actionId" key that saveSetting assigns.
-		id = new StringBuilder(signature).append(":")
+		// Builds the same "signature:actionId" key that saveSetting assigns, "null:7" without a
+		// gesture.
+		id = new StringBuilder(String.valueOf(signature)).append(":")
 				.append(action.getId()).toString();
 		return (T) getSettingRepository().findById(id);
 	}

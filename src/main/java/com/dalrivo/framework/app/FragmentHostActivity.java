@@ -374,9 +374,10 @@ public abstract class FragmentHostActivity extends FragmentActivity
                         final Class<?> activityClass = findAvailableActivityClass();
 
                         if (activityClass != null) {
+                            // No new-task flag: a start in a new task returns a cancelled
+                            // result at once instead of the host's result.
                             final Intent newIntent = new Intent(intent);
 
-                            newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             newIntent.putExtra("fragment_class", candidate);
                             newIntent.setClass(this, activityClass);
 
@@ -429,9 +430,10 @@ public abstract class FragmentHostActivity extends FragmentActivity
                         final Class<?> activityClass = findAvailableActivityClass();
 
                         if (activityClass != null) {
+                            // No new-task flag: a start in a new task returns a cancelled
+                            // result at once instead of the host's result.
                             final Intent newIntent = new Intent(intent);
 
-                            newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             newIntent.putExtra("fragment_class", candidate);
                             newIntent.setClass(this, activityClass);
 

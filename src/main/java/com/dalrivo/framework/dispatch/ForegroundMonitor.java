@@ -96,10 +96,10 @@ public class ForegroundMonitor implements Runnable {
 		}
 	}
 
-	public void addIgnoredActivities(String... ignoredPackages) {
-		int size = ignoredPackages.length;
+	public void addIgnoredActivities(String... ignoredActivities) {
+		int size = ignoredActivities.length;
 		for (int i = 0; i < size; i++) {
-			this.ignoredPackages.add(ignoredPackages[i]);
+			this.ignoredActivities.add(ignoredActivities[i]);
 		}
 	}
 
@@ -126,10 +126,10 @@ public class ForegroundMonitor implements Runnable {
 		}
 	}
 
-	public void addIgnoredPackages(String... ignoredActivities) {
-		int size = ignoredActivities.length;
+	public void addIgnoredPackages(String... ignoredPackages) {
+		int size = ignoredPackages.length;
 		for (int i = 0; i < size; i++) {
-			this.ignoredActivities.add(ignoredActivities[i]);
+			this.ignoredPackages.add(ignoredPackages[i]);
 		}
 	}
 

@@ -138,7 +138,7 @@ class SessionContext extends ContextWrapper implements Session {
 	public void startActivity(Intent intent) {
 		ComponentName componentName = intent.getComponent();
 		if (componentName != null) {
-			if (lastComponent != null) {
+			if (lastComponent == null) {
 				this.lastComponent = componentName;
 			}
 			// Every launched component's package joins the session's package set.

@@ -119,8 +119,8 @@ public class SessionManager implements Handler.Callback {
 				foregroundMonitors.set(foregroundMonitor);
 			}
 			Session session = (Session) msg.obj;
-			foregroundMonitor.addIgnoredPackages(session.getActivityClassNames());
-			foregroundMonitor.addIgnoredActivities(session.getPackageNames());
+			foregroundMonitor.addIgnoredActivities(session.getActivityClassNames());
+			foregroundMonitor.addIgnoredPackages(session.getPackageNames());
 			handler.postDelayed(foregroundMonitor, 100);
 			break;
 		case MSG_STOP_MONITOR:

@@ -19,7 +19,7 @@ public class LogWrapper {
 	 * String.valueOf turns a null object into the text "null".
 	 */
 	public void debug(Object o) {
-		error(String.valueOf(o));
+		debug(String.valueOf(o));
 	}
 
 	public void debugFormat(String fmt, Object... args) {

@@ -35,7 +35,7 @@ class LogWriteTask implements Runnable {
 			// The file is opened in append mode and closed again for every message.
 			out = new PrintWriter(new FileOutputStream(new File(
 					this.writer.logDir, fileName), true));
-			out.print(logLine);
+			out.println(logLine);
 			out.flush();
 		} catch (FileNotFoundException e) {
 			Log.e("FileLog", "Print log error", e);

@@ -24,9 +24,9 @@ public class ActionPriority implements Serializable {
 		this.id = id;
 		try {
 			// Long.decode accepts decimal, "0x" or "#" hex and leading-zero octal, e.g. "0x10"
-			// gives 16. Malformed text falls back to the default.
+			// gives 16. Malformed or missing (null) text falls back to the default.
 			this.priority = Long.decode(priority);
-		} catch (NumberFormatException ex) {
+		} catch (NumberFormatException | NullPointerException ex) {
 			this.priority = 0x7FFFFFFF;
 		}
 	}

@@ -39,14 +39,12 @@ public abstract class PluginService extends Service {
 	}
 
 	void attachToManager(final PluginServiceManager manager) {
-		// The manager becomes the base context, so the plugin's context calls go through it.
-		attachBaseContext(manager);
-
 		Class<?> subClass = getClass(); 
 		try { 
-			// Types and field names follow the platform's non-public Service internals. If the
-			// lookup fails, the error is logged and the plugin is still registered with only its
-			// base context set.
+			// Types and field names follow the platform's non-public Service internals. attach
+			// makes the manager the base context, so the plugin's context calls go through it. If
+			// the lookup fails, the error is logged and the plugin is still registered with only
+			// its base context set.
 			Class<?>[] params = { 
 				Context.class, 
 				Class.forName("android.app.ActivityThread"), 
@@ -69,6 +67,8 @@ public abstract class PluginService extends Service {
 			method.invoke(this, args);
 		} catch (Exception e) { 
 			log.error(e); 
+			if (getBaseContext() == null)
+				attachBaseContext(manager);
 		} 
 
 		// Built from the manager's package and this class, matching the key the manager looks up.

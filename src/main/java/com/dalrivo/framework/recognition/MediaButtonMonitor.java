@@ -64,8 +64,10 @@ public class MediaButtonMonitor extends Thread implements
 			} else {
 				synchronized (lock) {
 					try {
-						// Waits until onSharedPreferenceChanged sees the switch turned on.
-						lock.wait();
+						// Waits until onSharedPreferenceChanged sees the switch turned on. Checked again
+						// under the lock, so a switch-on since the check above is not missed.
+						if (!AppContext.isEnabled())
+							lock.wait();
 					} catch (InterruptedException ignored) {
 					}
 				}

@@ -155,13 +155,15 @@ public abstract class SmartKeyService extends Service implements
 			intent.putExtra("state", enabled);
 			intent.setAction("com.dalrivo.intent.action.SMARTKEY_STATE_CHANGED");
 			sendBroadcast(intent);
+			// Keep-awake holds the wake lock only while SmartKey is enabled.
+			onSharedPreferenceChanged(sp, "smartkey.switch.keepawake");
 		} else if ("smartkey.switch.notification".equals(keyName)) {
 			if (AppContext.isNotificationShown())
 				startForegroundNotification();
 			else
 				stopForegroundNotification();
 		} else if ("smartkey.switch.keepawake".equals(keyName)) {
-			if (AppContext.isKeepAwake()) {
+			if (AppContext.isEnabled() && AppContext.isKeepAwake()) {
 				if (!wakeLock.isHeld()) {
 					// Not reference-counted, so repeated acquires hold it once and one release
 					// frees it.

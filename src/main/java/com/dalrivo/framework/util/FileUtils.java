@@ -72,9 +72,8 @@ public abstract class FileUtils {
             // Creates the file, or truncates an existing one.
             fos = new FileOutputStream(filePath);
             dos = new DataOutputStream(fos);
-            // writeBytes keeps only the low eight bits of each char, so text reads back unchanged
-            // only for characters below U+0100.
-            dos.writeBytes(content);
+            // Encoded with the default charset, the one readStream decodes with.
+            dos.write(content.getBytes());
             dos.flush();
         } catch (IOException e) {
             // Write errors are printed, not thrown, so callers cannot detect a failed write.

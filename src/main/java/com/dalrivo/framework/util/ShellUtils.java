@@ -10,7 +10,8 @@ public abstract class ShellUtils {
         Process exec = null;
         // %d prints the mode in decimal, so pass 755 for rwxr-xr-x. The octal literal 0755 would
         // print as 493.
-        String cmd=String.format(Locale.getDefault(), "chmod %d %s", mode, path);
+        // Each element is one argument, so a path with spaces stays whole.
+        String[] cmd={"chmod", String.format(Locale.getDefault(), "%d", mode), path};
         try {
             exec = Runtime.getRuntime().exec(cmd);
             // Returns chmod's exit code, or -1 on any failure. The process is always destroyed.

@@ -1,12 +1,15 @@
 package com.dalrivo.framework.dispatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.belmelia.plugin.home.HomeAction;
@@ -62,5 +65,15 @@ public class GestureDispatcherTest {
 		assertNotNull(started);
 		assertEquals(Intent.ACTION_MAIN, started.getAction());
 		assertTrue(started.hasCategory(Intent.CATEGORY_HOME));
+	}
+
+	@Test
+	public void theForegroundMonitorIgnoresTheActivitiesAndPackagesAddedAsSuch() {
+		ForegroundMonitor monitor = new ForegroundMonitor(SessionManager.getInstance(), new Handler(Looper.getMainLooper()));
+		monitor.addIgnoredActivities("com.example.Shown");
+		monitor.addIgnoredPackages("com.example.app");
+		assertTrue(monitor.isIgnoredActivity(new ComponentName("com.example.other", "com.example.Shown")));
+		assertTrue(monitor.isIgnoredPackage(new ComponentName("com.example.app", "com.example.app.Main")));
+		assertFalse(monitor.isIgnoredPackage(new ComponentName("com.example.other", "com.example.app")));
 	}
 }

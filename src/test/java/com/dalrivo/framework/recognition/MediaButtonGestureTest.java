@@ -1,12 +1,14 @@
 package com.dalrivo.framework.recognition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 
@@ -15,6 +17,7 @@ import com.belmelia.plugin.home.HomeSetting;
 import com.dalrivo.framework.AppContext;
 import com.dalrivo.framework.entity.ActionBinding;
 import com.dalrivo.framework.entity.ActionRecord;
+import com.landano.android.gionee.service.MrTService;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,11 +26,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /**
  * Media-button key events through MediaButtonReceiver, the recognizer's policy and timeout, and
- * the dispatcher that AppContext starts.
+ * the dispatcher that AppContext starts; the SmartKey service's wake lock.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaButtonGestureTest {
@@ -127,5 +132,23 @@ public class MediaButtonGestureTest {
 		AppContext.getInstance().setEnabled(true);
 		recognize(key(KeyEvent.ACTION_UP, 80, 0).putExtra("from_smartkey", 1));
 		assertTrue(recognized.isEmpty());
+	}
+
+	@Test
+	public void keepAwakeHoldsTheWakeLockOnlyWhileSmartKeyIsOn() {
+		AppContext app = AppContext.getInstance();
+		Robolectric.buildService(MrTService.class).create().startCommand(0, 1);
+		PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
+		AppContext.setPhoneKeepWake(true);
+		assertTrue(wakeLock.isHeld());
+		app.setEnabled(false);
+		assertFalse(wakeLock.isHeld());
+		app.setEnabled(true);
+		assertTrue(wakeLock.isHeld());
+
+		app.setEnabled(false);
+		AppContext.setPhoneKeepWake(false);
+		AppContext.setPhoneKeepWake(true);
+		assertFalse(wakeLock.isHeld());
 	}
 }

@@ -97,7 +97,9 @@ public class HtcCompatibilityHandler extends AbstractCompatibilityHandler implem
 		super(context);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.dalrivo.intent.action.SMARTKEY_STATE_CHANGED");
-		context.registerReceiver(callLogReceiver, filter);
+		// Only senders holding the app's signature permission reach the receiver, so no other app
+		// can add or remove call log rows through it.
+		context.registerReceiver(callLogReceiver, filter, "com.dalrivo.permission.SMARTKEY_STATE", null);
 	}
 
 	@Override
