@@ -82,7 +82,10 @@ public final class FlashController implements SurfaceHolder.Callback {
 	    final List<String> flashModes = p.getSupportedFlashModes();
 	    // Check if camera flash exists
 	    if (null == flashModes) {
-		// A null mode list means no flash is reported, so only a toast is shown.
+		// A null mode list means no flash is reported, so the camera is given back and only a
+		// toast is shown.
+		camera.release();
+		camera = null;
 		Toast.makeText(app, app.getString(R.string.action_flash_toast_not_support), Toast.LENGTH_LONG)
 		    .show();
 		return;
@@ -175,7 +178,7 @@ public final class FlashController implements SurfaceHolder.Callback {
 		if (camera != null) {
 			final Camera.Parameters p = camera.getParameters();
 			p.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-			camera.setParameters(camera.getParameters());
+			camera.setParameters(p);
 			camera.stopPreview();
 			camera.release();
 			camera = null;
@@ -200,8 +203,11 @@ public final class FlashController implements SurfaceHolder.Callback {
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		// Removing the view turns the flash off and unregisters the receiver from
-		// showNotification.
+		// showNotification, if it registered one.
 		stopFlash();
-		app.unregisterReceiver(closeReceiver);
+		if (closeReceiver != null) {
+			app.unregisterReceiver(closeReceiver);
+			closeReceiver = null;
+		}
 	}
 }

@@ -19,5 +19,6 @@ class ToggleTorchReceiver extends BroadcastReceiver {
 		startIntent.putExtra("miui.intent.extra.IS_TOGGLE", true);
 		monitor.app.sendBroadcast(startIntent);
 		monitor.app.unregisterReceiver(monitor.receiver);
+		monitor.receiver = null;
 	}
 }

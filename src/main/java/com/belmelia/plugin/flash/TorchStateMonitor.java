@@ -60,7 +60,11 @@ public final class TorchStateMonitor {
      */
     final void showNotification() {
 	// Tapping or dismissing this notification sends the close broadcast. The receiver then
-	// broadcasts a torch toggle.
+	// broadcasts a torch toggle. A receiver from an earlier showing that has not handled a close
+	// is unregistered first, so only one stays registered.
+	if (receiver != null) {
+		app.unregisterReceiver(receiver);
+	}
 	receiver = new ToggleTorchReceiver(this);
 	filter = new IntentFilter(
 			"com.belmelia.closeflash");

@@ -20,6 +20,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.hardware.Camera;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
@@ -48,14 +50,18 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 @Config(shadows = FlashActionTest.CameraWithFlash.class)
 public class FlashActionTest {
 
-	/** The phone's back camera, which has a flash LED. */
+	/** The phone's back camera, which has a flash LED unless flashLed is cleared. */
 	@Implements(Camera.class)
 	public static class CameraWithFlash extends ShadowCamera {
+		static boolean flashLed;
+
 		@Override
 		@Implementation
 		protected Camera.Parameters getParameters() {
 			Camera.Parameters parameters = super.getParameters();
-			if (parameters.getSupportedFlashModes() == null) {
+			if (!flashLed) {
+				parameters.remove("flash-mode-values");
+			} else if (parameters.getSupportedFlashModes() == null) {
 				((ShadowCamera.ShadowParameters) Shadow.extract(parameters)).setSupportedFlashModes(
 						Camera.Parameters.FLASH_MODE_OFF, Camera.Parameters.FLASH_MODE_TORCH);
 			}
@@ -72,6 +78,7 @@ public class FlashActionTest {
 		Camera.CameraInfo back = new Camera.CameraInfo();
 		back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
 		ShadowCamera.addCameraInfo(0, back);
+		CameraWithFlash.flashLed = true;
 		assertTrue(openSetting(FlashAction.class, "****").get().isFinishing());
 	}
 
@@ -116,6 +123,44 @@ public class FlashActionTest {
 
 		assertTrue(shadowOf(camera).isReleased());
 		assertNull(shadowOf(notifications).getNotification(623));
+	}
+
+	@Test
+	public void aCameraWithoutFlashIsGivenBackAndItsOverlayRemoved() throws Exception {
+		CameraWithFlash.flashLed = false;
+		press("****");
+		idleUntil(() -> overlay() != null);
+		SurfaceView overlay = overlay();
+		surface(overlay, true);
+
+		assertNull(FlashController.getInstance().getCamera());
+
+		press("****");
+		idle();
+		surface(overlay, false);
+		assertNotNull(overlay());
+	}
+
+	/** What the system does when the torch is switched: the setting changes and its observers hear of it. */
+	private static void torch(int state) {
+		Settings.System.putInt(app().getContentResolver(), "torch_state", state);
+		idle();
+	}
+
+	/** Torch on, off by the phone's own switch, on again (the MIUI path): one receiver waits for the close. */
+	@Test
+	public void theTorchOnAgainKeepsOneCloseReceiver() throws Exception {
+		TorchStateMonitor.getInstance();
+		torch(1);
+		torch(0);
+		torch(1);
+		assertNotNull(shadowOf(notifications).getNotification(623));
+
+		int receivers = 0;
+		for (ShadowApplication.Wrapper wrapper : shadowOf(app()).getRegisteredReceivers()) {
+			receivers += wrapper.getBroadcastReceiver() instanceof ToggleTorchReceiver ? 1 : 0;
+		}
+		assertEquals(1, receivers);
 	}
 
 	@Test
