@@ -106,6 +106,7 @@ public class FakeCallSettingFragment extends
                         new String[]{uri}, null);
                 if (cursor.moveToFirst()) {
                     phoneNumber = cursor.getString(0);
+                    numberEdit.setText(phoneNumber);
                 }
             } finally {
                 if (cursor != null && !cursor.isClosed()) {

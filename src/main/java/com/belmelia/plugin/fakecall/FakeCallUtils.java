@@ -67,8 +67,7 @@ public class FakeCallUtils {
                     return (Boolean) m.invoke(manager, null);
                 }
             } catch (Exception e) {
-                // 反射失败时视为未加锁
-                return result;
+                // 反射失败时改用锁屏图案判断
             }
             result = isSecureLockPattern(context);
         }

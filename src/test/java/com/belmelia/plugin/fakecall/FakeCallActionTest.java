@@ -21,15 +21,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belmelia.plugin.soslite.SosLiteActionTest;
 import com.dalrivo.framework.AppContext;
 import com.dalrivo.framework.app.FragmentHostActivity;
 import com.dalrivo.framework.plugin.PluginServiceManager;
@@ -145,6 +148,22 @@ public class FakeCallActionTest {
 		assertEquals("Boss", saved.getContactName());
 		assertEquals("10086", saved.getPhoneNumber());
 		assertTrue(activity.isFinishing());
+	}
+
+	/** A typed number, then a contact picked from the phone's contacts (contact 7: 13800138000) replaces it. */
+	@Test
+	public void aPickedContactsNumberReplacesTheTypedOneAndIsSaved() {
+		Robolectric.buildContentProvider(SosLiteActionTest.Contacts.class).create(ContactsContract.AUTHORITY);
+		ActionSettingActivity activity = openSetting(FakeCallAction.class, "***").get();
+		((EditText) activity.findViewById(R.id.fragment_action_fakecall_number_et)).setText("10086");
+		activity.getSupportFragmentManager().getFragments().get(0).onActivityResult(1, Activity.RESULT_OK,
+				new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
+
+		assertEquals("13800138000", text(activity, R.id.fragment_action_fakecall_number_et));
+		activity.findViewById(POSITIVE).performClick();
+		FakeCallSetting saved = AppContext.getInstance().getRepository(FakeCallSetting.class)
+				.findById("***:" + actionRecord(FakeCallAction.class).getId());
+		assertEquals("13800138000", saved.getPhoneNumber());
 	}
 
 	@Test
