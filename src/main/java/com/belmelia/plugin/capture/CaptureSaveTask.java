@@ -73,9 +73,12 @@ class CaptureSaveTask extends AsyncTask
 		
 		try{
 			FileOutputStream fos = new FileOutputStream(photoFile);
-			fos.write(bytes[0]);
-			fos.flush();
-			fos.close();
+			try{
+				fos.write(bytes[0]);
+				fos.flush();
+			}finally{
+				fos.close();
+			}
 			// Set before saveImage, so a later exception resets it to false even though the file
 			// stays on disk.
 			this.saved=true;
@@ -207,9 +210,10 @@ class CaptureSaveTask extends AsyncTask
 			if(original!=null){
 				Matrix matrix=new Matrix();
 				matrix.postRotate(rotation);
-				Bitmap rotate=Bitmap.createBitmap(original, 0, 0, size, size, matrix, true);
+				Bitmap rotate=Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight(), matrix, true);
 				
-				if(!original.isRecycled()){
+				// Without rotation createBitmap hands back the original itself, which stays.
+				if(rotate!=original && !original.isRecycled()){
 					original.recycle();
 				}
 				return rotate;

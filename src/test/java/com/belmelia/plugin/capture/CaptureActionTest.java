@@ -135,6 +135,23 @@ public class CaptureActionTest {
 		assertTrue(newPicture);
 	}
 
+	/** A recent phone lists no task of other apps to a background caller. */
+	@Test
+	public void noListedTaskStillTakesThePhoto() throws Exception {
+		shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.emptyList());
+
+		press("**");
+
+		idleUntil(() -> CameraManager.getInstance().getHandle().getDevice() != null
+				&& shadowOf(CameraManager.getInstance().getHandle().getDevice()).hasRequestedAutoFocus());
+		Camera camera = CameraManager.getInstance().getHandle().getDevice();
+		assertNotNull(camera);
+		shadowOf(camera).invokeAutoFocusCallback(true, camera);
+		NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+		idleUntil(() -> shadowOf(nm).getNotification(999) != null);
+		assertNotNull(shadowOf(nm).getNotification(999));
+	}
+
 	@Test
 	public void tooLittleSpaceToasts() throws Exception {
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 100, 100);
