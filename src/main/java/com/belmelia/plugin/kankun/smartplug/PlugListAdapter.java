@@ -7,8 +7,8 @@ import android.widget.BaseAdapter;
 import java.util.List;
 
 /**
- * Backs the plug list. items is shared with the fragment, which clears and refills it in
- * loadPlugs.
+ * Backs the plug list. items is shared with the fragment, whose ShowListTask clears and refills it
+ * on the main thread with the items loadPlugs built.
  */
 final class PlugListAdapter extends BaseAdapter {
 

@@ -71,10 +71,11 @@ public class SmartPlugSettingFragment extends ActionFragment<SmartPlugSetting>
     }
 
     /**
-     * Runs on the worker thread via LoadPlugsTask. It rebuilds the item list from the service.
+     * Runs on the worker thread via LoadPlugsTask. It builds a new item list from the service, which
+     * ShowListTask puts into the adapter on the main thread.
      */
     final void loadPlugs() {
-        listAdapter.items.clear();
+        List<PlugItem> items = new ArrayList<PlugItem>();
 
         try {
             List<PlugInfo> plugs = plugService.getPlugs();
@@ -97,11 +98,11 @@ public class SmartPlugSettingFragment extends ActionFragment<SmartPlugSetting>
                 // onResume.
                 for (PlugInfo plugInfo : plugs) {
                     PlugItem item = new PlugItem(plugInfo, this);
-                    listAdapter.items.add(item);
+                    items.add(item);
                 }
 
                 boolean noSelected = true;
-                for (PlugItem item : listAdapter.items) {
+                for (PlugItem item : items) {
                     if (item.selected) {
                         noSelected = false;
                     }
@@ -111,24 +112,26 @@ public class SmartPlugSettingFragment extends ActionFragment<SmartPlugSetting>
                 // vibration is read from the switch.
                 if (noSelected) {
                     //默认勾选第一个插座
-                    this.plugMac = listAdapter.items.get(0).plugMac;
-                    this.plugName = listAdapter.items.get(0).plugName;
+                    this.plugMac = items.get(0).plugMac;
+                    this.plugName = items.get(0).plugName;
                     this.vibration = switchView.getSwitchStatus();
-                    listAdapter.items.get(0).selected = true;
+                    items.get(0).selected = true;
                 }
             }
             // Reached on both branches, so the loading view is hidden even after the dialog
             // starts.
-            notifyListUpdated();
+            notifyListUpdated(items);
         } catch (Exception ex) {
-            // Any failure is only logged. notifyListUpdated is skipped, so the loading view stays
-            // visible.
+            // A failure is logged and shown, and the loading view gives way to the list.
             log.error(ex);
+            Toast.makeText(context, R.string.action_kankun_smartplug_toast_bind_service_failed,
+                    Toast.LENGTH_SHORT).show();
+            notifyListUpdated(items);
         }
     }
 
-    private void notifyListUpdated() {
-        mainHandler.post(new ShowListTask(this));
+    private void notifyListUpdated(List<PlugItem> items) {
+        mainHandler.post(new ShowListTask(this, items));
 
     }
 
@@ -254,7 +257,7 @@ public class SmartPlugSettingFragment extends ActionFragment<SmartPlugSetting>
                             context,
                             R.string.action_kankun_smartplug_toast_bind_service_failed,
                             Toast.LENGTH_SHORT).show();
-                    notifyListUpdated();
+                    notifyListUpdated(new ArrayList<PlugItem>());
                 }
             }
         }

@@ -34,9 +34,10 @@ class SmartPlugStatusQuery implements Runnable {
 			action.connectionHandler.sendMessage(msg);
 		} catch (RemoteException ex) {
 			ex.printStackTrace();
+			// Reported as a failed connection.
+			action.connectionHandler.obtainMessage(-1, setting).sendToTarget();
 		}
-		// Unbinds after both success and a RemoteException. On the exception no message is sent,
-		// so nothing is shown.
+		// Unbinds after both success and a RemoteException.
 		action.getContext().unbindService(action);
 	}
 }

@@ -17,6 +17,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.ListView;
@@ -117,6 +118,31 @@ public class SmartPlugActionTest {
 		assertTrue(ShadowToast.showedToast(off));
 		assertEquals(0, plugApp.getPlugs().get(1).getStatus());
 		assertEquals(50, shadowOf((Vibrator) app().getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+	}
+
+	/** The plug app's service restarts with a plug added; the user taps a shown row before the new list is shown. */
+	@Test
+	public void aRowTappedWhileTheListReloadsPicksTheShownPlug() throws Exception {
+		installPlugApp(plugApp);
+		ActivityController<ActionSettingActivity> setting = openSetting(SmartPlugAction.class, "****");
+		ListView list = (ListView) setting.get().findViewById(R.id.action_kankun_dashboard_chooser_switch);
+		idleUntil(() -> list.getVisibility() == View.VISIBLE);
+		View heaterRow = list.getAdapter().getView(1, null, list);
+		SmartPlugSettingFragment fragment = (SmartPlugSettingFragment) setting.get().getSupportFragmentManager().getFragments().get(0);
+		ComponentName component = new ComponentName(PKG, "service.aidl.AidlService");
+
+		fragment.onServiceDisconnected(component);
+		fragment.onServiceConnected(component, new PlugServiceStub(new PlugInfo("AA:BB:CC:00:00:03", "Fan", 0),
+				new PlugInfo(LAMP, "Desk lamp", 0), new PlugInfo(HEATER, "Heater", 1)));
+		for (int i = 0; i < 250 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+			Thread.sleep(20);
+		}
+		list.performItemClick(heaterRow, 1, 1);
+		setting.get().findViewById(com.dalrivo.platform.R.id.activity_action_setting_btn_positive).performClick();
+
+		SmartPlugSetting saved = AppContext.getInstance().getRepository(SmartPlugSetting.class)
+				.findById("****:" + actionRecord(SmartPlugAction.class).getId());
+		assertEquals(HEATER, saved.getPlugMac());
 	}
 
 	@Test
