@@ -255,7 +255,10 @@ public class HomeActivity extends SkeletonActivity implements
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
+		if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+			super.onBackPressed();
+			return;
+		}
 		try {
 			this.moveTaskToBack(false);
 		} catch (Exception ex) {

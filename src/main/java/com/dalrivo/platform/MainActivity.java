@@ -26,6 +26,7 @@ public class MainActivity extends SkeletonActivity {
 				PackageInfo info = manager.getPackageInfo(packageName,
 						PackageManager.GET_ACTIVITIES);
 				ActivityInfo[] actions = info.activities;
+				boolean started = false;
 				for (ActivityInfo actionInfo : actions) {
 					try {
 						Class<? extends LaunchActivity> clazz = LaunchActivity.class;
@@ -33,10 +34,14 @@ public class MainActivity extends SkeletonActivity {
 						if (clazz.isAssignableFrom(actionClass)) {
 							Intent intent = new Intent(this, actionClass);
 							this.startActivity(intent);
+							started = true;
 							break;
 						}
 					} catch (ClassNotFoundException e) {
 					}
+				}
+				if (!started) {
+					this.startActivity(new Intent(this, HomeActivity.class));
 				}
 			} catch (NameNotFoundException e) {
 				throw new RuntimeException("GuideActivity not found");

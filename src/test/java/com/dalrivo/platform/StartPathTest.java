@@ -1,12 +1,17 @@
 package com.dalrivo.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -60,5 +65,24 @@ public class StartPathTest {
 		Robolectric.buildActivity(MainActivity.class).setup();
 
 		assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+	}
+
+	@Test
+	public void firstStartWithoutLaunchScreenGoesHome() throws Exception {
+		PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES);
+		info.activities = new ActivityInfo[] { app.getPackageManager()
+				.getActivityInfo(new ComponentName(app, MainActivity.class), 0) };
+		shadowOf(app.getPackageManager()).installPackage(info);
+
+		Robolectric.buildActivity(MainActivity.class).setup();
+
+		assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+	}
+
+	@Test
+	public void backOnHomeKeepsIt() {
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		home.onBackPressed();
+		assertFalse(home.isFinishing());
 	}
 }
