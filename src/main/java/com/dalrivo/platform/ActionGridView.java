@@ -40,7 +40,9 @@ class ActionGridView extends GridView {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The adapter is attached at measure time because the fragment creates it in onStart,
-        // after this view is constructed.
-        setAdapter(this.owner.adapter);
+        // after this view is constructed; an adapter already attached stays.
+        if (getAdapter() != this.owner.adapter) {
+            setAdapter(this.owner.adapter);
+        }
 	}
 }

@@ -144,6 +144,8 @@ public class ActionSettingActivity extends FragmentActivity implements
 		}
 		Object queryAction = bundle.getSerializable("action_entity");
 		if (!(queryAction instanceof ActionRecord)) {
+			super.setResult(RESULT_CANCELED, super.getIntent());
+			this.finish();
 			return ;
 		}
 		actionEntity = (ActionRecord) queryAction;
@@ -158,6 +160,8 @@ public class ActionSettingActivity extends FragmentActivity implements
 
 		Class<? extends ActionFragment<?>> fragmentClass = descriptor.getFragmentClass();
 		if (fragmentClass == null) {
+			super.setResult(RESULT_CANCELED, super.getIntent());
+			this.finish();
 			return ;
 		}
 
@@ -184,6 +188,8 @@ public class ActionSettingActivity extends FragmentActivity implements
 				actionFragment.saveSetting();
 			} catch (ActionException e) {
 				e.printStackTrace();
+				// Not saved: the screen stays open for the save button.
+				return ;
 			}
 			super.setResult(RESULT_OK, super.getIntent());
 			this.finish();

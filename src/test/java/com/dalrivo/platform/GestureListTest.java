@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,9 @@ import com.dalrivo.framework.AppContext;
 import com.dalrivo.framework.action.BaseAction;
 import com.dalrivo.framework.entity.ActionBinding;
 import com.dalrivo.framework.entity.ActionRecord;
+import com.dalrivo.platform.gesturelist.GestureListFragment;
+
+import java.lang.reflect.Constructor;
 
 import java.time.Duration;
 
@@ -201,5 +205,39 @@ public class GestureListTest {
 		assertFalse(prefs.contains(key));
 		assertEquals(View.GONE, tabMarker.getVisibility());
 		assertEquals(View.GONE, reminder.getVisibility());
+	}
+
+	@Test
+	public void rowWithoutGestureIsBuilt() throws Exception {
+		GestureListFragment fragment = null;
+		for (Fragment page : home.get().getSupportFragmentManager().getFragments()) {
+			if (page instanceof GestureListFragment) {
+				fragment = (GestureListFragment) page;
+			}
+		}
+		Constructor<?> row = Class.forName("com.dalrivo.platform.gesturelist.GestureItem").getConstructors()[0];
+		row.setAccessible(true);
+		assertNotNull(row.newInstance(fragment, null, null, null));
+	}
+
+	@Test
+	public void settingWithoutActionClosesAsCancelled() {
+		Intent intent = new Intent(app, ActionSettingActivity.class).putExtra("gesture_signature", "**");
+		ActionSettingActivity setting = Robolectric.buildActivity(ActionSettingActivity.class, intent).setup().get();
+		assertTrue(setting.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(setting).getResultCode());
+	}
+
+	@Test
+	public void chooserGridKeepsItsCellsOnRelayout() {
+		list.performItemClick(list.getChildAt(3), 3, 3);
+		ActionChooserActivity chooser = Robolectric.buildActivity(ActionChooserActivity.class, nextStarted())
+				.setup().get();
+		idle();
+		View cell = cell(chooser, PhoneAction.class);
+		GridView grid = (GridView) cell.getParent();
+		grid.requestLayout();
+		idleFor(100);
+		assertSame(cell, cell(chooser, PhoneAction.class));
 	}
 }

@@ -107,8 +107,8 @@ final class GestureItem {
 		}
 
 		// Resource names come from the MD5 of the signature, so each gesture's icons and name must
-		// be packaged under those names.
-		String md5 = Md5Utils.md5(gesture.getSignature());
+		// be packaged under those names. A row with no gesture finds none and gets 0.
+		String md5 = gesture != null ? Md5Utils.md5(gesture.getSignature()) : "";
 		String activeIconName = "ic_gesture_" + md5 + "_active";
 		String inactiveIconName = "ic_gesture_" + md5 + "_inactive";
 		String signatureName = "gesture_" + md5 + "_signature";

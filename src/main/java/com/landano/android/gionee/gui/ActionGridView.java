@@ -21,8 +21,10 @@ class ActionGridView extends GridView {
 	@Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-		// Set on every measure pass because the fragment creates the adapter in onStart, after
+		// Set on the first measure pass after the fragment creates the adapter in onStart, after
 		// this view exists.
-		setAdapter(fragment.adapter);
+		if (getAdapter() != fragment.adapter) {
+			setAdapter(fragment.adapter);
+		}
 	}
 }
