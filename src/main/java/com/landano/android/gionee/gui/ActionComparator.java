@@ -12,13 +12,20 @@ final class ActionComparator implements Comparator {
 		Class leftClass;
 		Class rightClass;
 		// A failed left lookup returns -1 and a failed right lookup returns 1, so records whose
-		// class cannot load sort ahead.
+		// class cannot load sort ahead; two records that both fail compare equal.
 		int compareResult = -1;
 		try {
 			leftClass = Class.forName(leftEntity.getName());
 			compareResult = 1;
 			rightClass = Class.forName(rightEntity.getName());
 		} catch (Exception exception) {
+			if (compareResult < 0) {
+				try {
+					Class.forName(rightEntity.getName());
+				} catch (Exception rightException) {
+					return 0;
+				}
+			}
 			return compareResult;
 		}
 		// When both classes load, order comes from the plugin registry's priority.

@@ -25,6 +25,7 @@ import com.belmelia.plugin.notification.NotificationBuilder;
 import com.belmelia.plugin.notification.NotificationSetting;
 import com.dalrivo.framework.AppContext;
 import com.dalrivo.framework.action.BaseAction;
+import com.dalrivo.framework.entity.ActionRecord;
 import com.dalrivo.platform.ActionSettingActivity;
 import com.landano.android.gionee.R;
 import com.landano.android.gionee.service.MrTService;
@@ -200,5 +201,13 @@ public class NotificationSettingActivityTest {
 		View bar = shadowOf(service).getLastForegroundNotification().contentView.apply(activity, new FrameLayout(activity));
 		assertEquals(label(FlashAction.class),
 				((TextView) bar.findViewById(R.id.action_notification_layout_plugin_text_one)).getText().toString());
+	}
+
+	@Test
+	public void actionsWhoseClassesDoNotLoadCompareEqual() {
+		ActionRecord first = new ActionRecord("a", "com.example.GoneAction");
+		ActionRecord second = new ActionRecord("b", "com.example.OtherGoneAction");
+		ActionComparator order = new ActionComparator();
+		assertEquals(-Integer.signum(order.compare(second, first)), Integer.signum(order.compare(first, second)));
 	}
 }
