@@ -127,7 +127,9 @@ public class PluginInstallationReceiver extends BroadcastReceiver {
 			if (cursor != null) {
 				int columnIndex = cursor
 						.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME);
-				if (cursor.moveToFirst()) {
+				// Only a successful download has a usable file.
+				if (cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex(
+						DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
 					String filePath = cursor.getString(columnIndex);
 					File file = new File(filePath);
 					localUri = Uri.fromFile(file);
@@ -186,6 +188,11 @@ public class PluginInstallationReceiver extends BroadcastReceiver {
 				} else {
 					long json_download_id = json.getLong("download_id");
 					if (downloadId == json_download_id) {
+						if (localUri == null) {
+							// 下载失败或已取消
+							this.notifyInstallFailed(this.findPlugin(pluginId));
+							return;
+						}
 						String apk = "apk";
 
 						MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
@@ -257,6 +264,7 @@ public class PluginInstallationReceiver extends BroadcastReceiver {
 					FileUtils.writeFile(installFile, string);
 				} catch (Exception e) {
 					logger.error(e);
+					this.notifyInstallFailed(plugin);
 				}
 			}
 		}
@@ -301,5 +309,17 @@ public class PluginInstallationReceiver extends BroadcastReceiver {
 
 		this.handler.postDelayed(new InstallCompletedRunnable(this,
 			plugin, repository, context), 1500);
+	}
+
+	/**
+	 * 通知安装失败，插件回到未安装
+	 */
+	private void notifyInstallFailed(ActionRecord plugin) {
+		AppContext context = AppContext.getInstance();
+		Repository<ActionRecord> repository = context
+				.getRepository(ActionRecord.class);
+
+		this.handler.post(new UninstallCompletedRunnable(this,
+			plugin, repository, context));
 	}
 }

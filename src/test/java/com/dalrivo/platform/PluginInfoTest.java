@@ -2,10 +2,12 @@ package com.dalrivo.platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,6 +26,7 @@ import com.dalrivo.framework.cache.Repository;
 import com.dalrivo.framework.dispatch.Session;
 import com.dalrivo.framework.entity.ActionRecord;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -32,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** J9: installing and uninstalling a plugin from its info screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +68,16 @@ public class PluginInfoTest {
 		public ActionDependency[] getDependencies() {
 			return new ActionDependency[] { new ActionDependency(0, R.string.empty, R.string.activity_about_faq,
 					"http://apps.example/faq.apk", "com.example.faq") };
+		}
+	}
+
+	/** A download manager that rejects every request, as a disabled one does. */
+	@Implements(DownloadManager.class)
+	public static class RejectingDownloadManager {
+
+		@Implementation
+		protected long enqueue(DownloadManager.Request request) {
+			throw new IllegalArgumentException("Unknown URL content://downloads/my_downloads");
 		}
 	}
 
@@ -129,6 +145,37 @@ public class PluginInfoTest {
 				app.getString(R.string.menu_item_label_fast), app.getString(R.string.activity_about_faq)), desc.getText().toString());
 		dialog.findViewById(R.id.dialog_plugin_dependency_installation_button_cancel).performClick();
 		assertTrue(dialog.isFinishing());
+		assertEquals(0, record(DependentAction.class).getState());
+	}
+
+	/** Asks to install DependentAction; the dependency's download starts. */
+	private void installDependent() {
+		actions.save(new ActionRecord("dependent", DependentAction.class.getName()));
+		app.sendBroadcast(new Intent("com.dalrivo.intent.action.INSTALL_PLUGIN")
+				.putExtra("plugin_id", DependentAction.class.getName()));
+		idleFor(0);
+	}
+
+	@Test
+	public void failedDependencyDownloadLeavesThePluginUninstalled() {
+		installDependent();
+		assertEquals(1, record(DependentAction.class).getState());
+		File dep = app.getCacheDir().listFiles((dir, name) -> name.endsWith(".dep"))[0];
+		long downloadId = Long.parseLong(dep.getName().replace(".dep", ""));
+		DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+		shadowOf(shadowOf(downloads).getRequest(downloadId)).setStatus(DownloadManager.STATUS_FAILED);
+
+		app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+				.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, downloadId));
+		idleFor(0);
+		assertNull(shadowOf(app).getNextStartedActivity());
+		assertEquals(0, record(DependentAction.class).getState());
+	}
+
+	@Test
+	@Config(shadows = RejectingDownloadManager.class)
+	public void rejectedDependencyDownloadLeavesThePluginUninstalled() {
+		installDependent();
 		assertEquals(0, record(DependentAction.class).getState());
 	}
 }
