@@ -4,9 +4,10 @@ import android.content.DialogInterface;
 import android.webkit.JsResult;
 
 /**
- * Cancels the pending JavaScript confirm, so the page's confirm() returns false.
+ * Cancels the pending JavaScript confirm, so the page's confirm() returns false; as the dialog's
+ * cancel listener it also answers a confirm or prompt dismissed with back or an outside tap.
  */
-class JsCancelListener implements DialogInterface.OnClickListener {
+class JsCancelListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
 
 
     final WebChromeClientImpl chromeClient;
@@ -21,6 +22,12 @@ class JsCancelListener implements DialogInterface.OnClickListener {
     
     @Override
     public void onClick(DialogInterface dialog, int which) {
+
+        result.cancel();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
 
         result.cancel();
     }

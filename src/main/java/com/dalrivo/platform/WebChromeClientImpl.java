@@ -32,14 +32,15 @@ class WebChromeClientImpl extends WebChromeClient {
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
 
-        // Returning true means this client owns the result, and one of the buttons must call
-        // confirm or cancel.
+        // Returning true means this client owns the result, and one of the buttons, or a dismissal
+        // by back or an outside tap, must call confirm or cancel.
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         builder.setMessage(message)
             .setNegativeButton(android.R.string.cancel, 
                         new JsCancelListener(this, result))
             .setPositiveButton(android.R.string.ok, 
                         new JsConfirmListener(this, result))
+            .setOnCancelListener(new JsCancelListener(this, result))
             .create()
             .show();
         return true;
@@ -53,6 +54,7 @@ class WebChromeClientImpl extends WebChromeClient {
         builder.setMessage(message)
             .setPositiveButton(android.R.string.ok, 
                     new JsPromptListener(this, result))
+            .setOnCancelListener(new JsCancelListener(this, result))
             .create()
             .show();
         return true;

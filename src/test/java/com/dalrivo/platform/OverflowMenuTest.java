@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowJsPromptResult;
 import org.robolectric.shadows.ShadowToast;
 
 /** J7: Home's overflow menu: Fast, Update, Feedback, About. */
@@ -126,5 +131,24 @@ public class OverflowMenuTest {
 	public void menuKeyOpensTheSameMenu() {
 		tapMenuRow(3, true);
 		assertEquals(AboutActivity.class.getName(), nextStarted().getComponent().getClassName());
+	}
+
+	@Test
+	public void dismissedPageDialogsAnswerThePage() {
+		WebActivity web = Robolectric.buildActivity(WebActivity.class,
+				new Intent(app, WebActivity.class).putExtra("url", "http://www.fast-site.example")).setup().get();
+		WebView webView = (WebView) ((ViewGroup) web.findViewById(R.id.activity_body)).getChildAt(0);
+		WebChromeClient client = shadowOf(webView).getWebChromeClient();
+
+		JsResult confirm = new JsResult(null);
+		client.onJsConfirm(webView, "http://www.fast-site.example", "Leave?", confirm);
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		JsPromptResult prompt = ShadowJsPromptResult.newInstance();
+		client.onJsPrompt(webView, "http://www.fast-site.example", "Name?", "", prompt);
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		idle();
+
+		assertTrue(shadowOf(confirm).wasCancelled());
+		assertTrue(shadowOf(prompt).wasCancelled());
 	}
 }
