@@ -149,6 +149,7 @@ public class AppChooserActivity extends Activity implements Handler.Callback,
             finish();
         } else if (viewId == R.id.activty_app_chooser_search_back_ll) {
             resetList();
+            searchMode = false;
             imm.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
         }
     }

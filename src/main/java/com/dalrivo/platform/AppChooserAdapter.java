@@ -56,6 +56,8 @@ class AppChooserAdapter extends BaseAdapter {
 		AppChooserItem item = this.items.get(position);
 		if (item.icon != null) {
 			holder.icon.setImageDrawable(item.icon);
+		} else {
+			holder.icon.setImageDrawable(null);
 		}
 		holder.label.setText(item.label);
 		// Both branches set the image so a recycled row never keeps a stale check mark.

@@ -187,6 +187,7 @@ public class DiagnosisActivity extends SkeletonActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        httpClient.getConnectionManager().shutdown();
     }
 
     @Override
