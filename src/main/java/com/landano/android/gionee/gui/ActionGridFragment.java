@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.dalrivo.framework.entity.ActionRecord;
 import com.dalrivo.platform.ActionSettingActivity;
+import com.dalrivo.platform.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public final class ActionGridFragment extends Fragment implements AdapterView.On
 		if (NotificationSettingActivity.notificationSettings.size() >= 4) {
 			// With four or more settings already present, only this toast shows and no editor
 			// opens.
-			Toast.makeText(getActivity(), 2131099995, Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(), R.string.activity_notification_setting_full_msg, Toast.LENGTH_SHORT).show();
 		} else {
 			ActionItem actionItem = (ActionItem) item;
 			NotificationSettingActivity gestureSettingActivity = (NotificationSettingActivity) getActivity();
@@ -63,7 +64,7 @@ public final class ActionGridFragment extends Fragment implements AdapterView.On
 			intent.putExtra("action_entity", actionItem.entry);
 			intent.putExtra("gesture_signature", gestureSignature);
 			gestureSettingActivity.startActivityForResult(intent, 2);
-			gestureSettingActivity.overridePendingTransition(2130968579, 0);
+			gestureSettingActivity.overridePendingTransition(R.anim.activity_in_from_bottom, 0);
 		}
 	}
 	

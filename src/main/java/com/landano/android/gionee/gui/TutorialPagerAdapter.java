@@ -5,6 +5,7 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.landano.android.gionee.R;
 import com.landano.android.gionee.gui.tutorial.TutorialPageBase;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ final class TutorialPagerAdapter extends PagerAdapter {
 		// One indicator is inflated per page class. getChildAt(i2) assumes indicatorContainer
 		// starts empty.
 		for (int i2 = 0; i2 < TutorialActivity.pageClasses.length; i2++) {
-			View.inflate(tutorialActivity, 2130903124, tutorialActivity.indicatorContainer);
+			View.inflate(tutorialActivity, R.layout.tutorial_page_indicator, tutorialActivity.indicatorContainer);
 			View indicator = tutorialActivity.indicatorContainer.getChildAt(i2);
 			// Each page class needs a public (Context) constructor. On failure the page is skipped
 			// but its indicator stays, so indicators can outnumber pages.

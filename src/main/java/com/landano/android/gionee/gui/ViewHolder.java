@@ -3,6 +3,8 @@ package com.landano.android.gionee.gui;
 import android.view.View;
 import android.widget.TextView;
 
+import com.landano.android.gionee.R;
+
 /**
  * The Class ViewHolder.
  */
@@ -19,6 +21,6 @@ final class ViewHolder {
     public ViewHolder(View view) {
         // Tagging the view lets an adapter get this holder back from a recycled view.
         view.setTag(this);
-        label = (TextView) view.findViewById(2131230972);
+        label = (TextView) view.findViewById(R.id.activity_notification_setting_item_label);
     }
 }

@@ -21,12 +21,12 @@ public class TutorialPage3 extends TutorialPageBase {
 	public TutorialPage3(Context context, AttributeSet attributeSet, int i) {
 		super(context, attributeSet, i);
 		// Inflating with a null root, then addView, makes the layout root a child of this frame.
-		addView(inflate(context, 2130903122, null));
+		addView(inflate(context, R.layout.tutorial_page_3, null));
 	}
 	
 	@Override
 	public int getPageIndicatorId() {
-		return 2130837736;
+		return com.dalrivo.platform.R.drawable.tutorial_page_indicator3;
 	}
 	
 	@Override

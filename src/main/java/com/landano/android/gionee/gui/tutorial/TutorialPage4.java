@@ -26,7 +26,7 @@ public class TutorialPage4 extends TutorialPageBase implements View.OnClickListe
 	
 	public TutorialPage4(Context context, AttributeSet attributeSet, int i) {
 		super(context, attributeSet, i);
-		container = inflate(context, 2130903123, null);
+		container = inflate(context, R.layout.tutorial_page_4, null);
 		actionButton = container.findViewById(R.id.tutorial_button_try);
 		actionButton.setOnClickListener(this);
 		addView(container);
@@ -34,7 +34,7 @@ public class TutorialPage4 extends TutorialPageBase implements View.OnClickListe
 	
 	@Override
     public int getPageIndicatorId() {
-		return 2130837737;
+		return com.dalrivo.platform.R.drawable.tutorial_page_indicator4;
 	}
 	
 	@Override
