@@ -123,7 +123,7 @@ public class ActionChooserActivity extends SkeletonActivity implements
 		while (i.hasNext()) {
 			ActionRecord action = i.next();
 			// Only records in state 2 are offered.
-			if (2 != action.getState()) {
+			if (ActionRecord.STATE_INSTALLED != action.getState()) {
 				i.remove();
 			}
 		}

@@ -1,6 +1,7 @@
 package com.dalrivo.platform;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.GridView;
 
@@ -33,7 +34,7 @@ class ActionGridView extends GridView {
 	    this.setVerticalScrollBarEnabled(false);
 	    this.setHorizontalScrollBarEnabled(false);
 	    // 设置透明选择器
-	    this.setSelector(new ColorDrawable(0));
+	    this.setSelector(new ColorDrawable(Color.TRANSPARENT));
 	}
 	
 	@Override

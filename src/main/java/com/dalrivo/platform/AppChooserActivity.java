@@ -36,8 +36,8 @@ import java.util.Map;
 public class AppChooserActivity extends Activity implements Handler.Callback,
         TextWatcher, View.OnClickListener {
 
-    private static final int MSG_LOAD_ACTIONS = 0;
-    private static final int MSG_SEARCH_ITEM = 1;
+    static final int MSG_LOAD_ACTIONS = 0;
+    static final int MSG_SEARCH_ITEM = 1;
     private static final int MSG_SEARCH = 2;
     private LinearLayout backLayout;
     private int selectedId;

@@ -58,7 +58,7 @@ class AppFilterTask extends AsyncTask<String, Boolean, List<AppChooserItem>> {
 	protected void publishResults(List<AppChooserItem> result) {
 		super.onPostExecute(result);
 		// The result is not forwarded; only message 1 is sent to the handler.
-		this.activity.handler.sendEmptyMessage(1);
+		this.activity.handler.sendEmptyMessage(AppChooserActivity.MSG_SEARCH_ITEM);
 	}
 	
 	@Override

@@ -79,7 +79,7 @@ public class FeedbackUserInfoActivity extends SkeletonActivity implements Handle
         super.setContentView(R.layout.activity_feedback_user_info);
         super.overridePendingTransition(R.anim.activity_in_from_right, R.anim.activity_quit);
 
-        prefs = getSharedPreferences("user_info", 0);
+        prefs = getSharedPreferences("user_info", MODE_PRIVATE);
         contactEdit = (EditText) findViewById(R.id.activity_feedback_user_info_contact);
         feedbackEdit = (EditText) findViewById(R.id.activity_feedback_user_info_feed_msg);
         defineButton = (Button) findViewById(R.id.activity_feedback_user_info_define);

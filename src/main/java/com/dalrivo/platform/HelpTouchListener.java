@@ -12,6 +12,6 @@ class HelpTouchListener implements android.view.View.OnTouchListener{
 
 	@Override
 	public boolean onTouch(View view, MotionEvent motionevent) {
-		return 2 == motionevent.getAction();
+		return MotionEvent.ACTION_MOVE == motionevent.getAction();
 	}
 }

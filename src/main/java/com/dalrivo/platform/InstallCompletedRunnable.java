@@ -35,7 +35,7 @@ class InstallCompletedRunnable implements Runnable {
     @Override
     public void run() {
 
-        plugin.setState(2);
+        plugin.setState(ActionRecord.STATE_INSTALLED);
         int rows = installer.update(plugin);
         
         // With zero rows updated, there is no broadcast and no marker.

@@ -33,7 +33,7 @@ class InstallingRunnable implements Runnable {
     @Override
     public void run() {
 
-        plugin.setState(1);
+        plugin.setState(ActionRecord.STATE_INSTALLING);
         
         // The update's row count is ignored; the broadcast goes out regardless.
         installer.update(plugin);

@@ -10,7 +10,7 @@ import android.content.SharedPreferences.Editor;
 public abstract class LaunchActivity extends SkeletonActivity {
 
 	public void launchHome() {
-		SharedPreferences sp = getSharedPreferences(getPackageName(), 0);
+		SharedPreferences sp = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 		Editor editor = sp.edit();
 		editor.putBoolean("launch-once", true);
 		editor.apply();

@@ -30,7 +30,7 @@ class LoadActionsTask implements Runnable {
 		while (it.hasNext()) {
 			ActionRecord actionRecord = it.next();
 			// Only records with state 2 are kept.
-			if (2 != actionRecord.getState()) {
+			if (ActionRecord.STATE_INSTALLED != actionRecord.getState()) {
 				it.remove();
 			}
 		}
@@ -52,6 +52,6 @@ class LoadActionsTask implements Runnable {
 			return;
 		}
 
-		activity.handler.sendEmptyMessage(0);
+		activity.handler.sendEmptyMessage(AppChooserActivity.MSG_LOAD_ACTIONS);
 	}
 }

@@ -136,21 +136,21 @@ public class PluginInfoActivity extends Activity implements
 			}
 
 			switch (plugin.getState()) {
-			case 0:
+			case ActionRecord.STATE_UNINSTALLED:
 				this.installButton
 						.setBackgroundResource(R.drawable.activity_plugin_list_item_button_install_selector);
 				this.installButton
 						.setText(R.string.activity_plugin_list_button_install);
 				break;
 
-			case 1:
+			case ActionRecord.STATE_INSTALLING:
 				this.installButton
 						.setBackgroundResource(R.drawable.activity_plugin_list_item_button_install_selector);
 				this.installButton
 						.setText(R.string.activity_plugin_list_button_installing);
 				break;
 
-			case 2:
+			case ActionRecord.STATE_INSTALLED:
 				this.installButton
 						.setBackgroundResource(R.drawable.activity_plugin_list_item_button_installed_selector);
 				this.installButton
@@ -175,7 +175,7 @@ public class PluginInfoActivity extends Activity implements
 			if (plugins != null && !plugins.isEmpty()) {
 				ActionRecord plugin = plugins.get(0);
 				switch (plugin.getState()) {
-				case 0:
+				case ActionRecord.STATE_UNINSTALLED:
 					boolean hasDennendencies = dependencies != null
 							&& dependencies.length > 0;
 					if (hasDennendencies) {
@@ -193,11 +193,11 @@ public class PluginInfoActivity extends Activity implements
 					}
 					break;
 
-				case 1:
+				case ActionRecord.STATE_INSTALLING:
 					// 什么都不必做
 					break;
 
-				case 2:
+				case ActionRecord.STATE_INSTALLED:
 					PluginBroadcasts.uninstallPlugin(this, this.pluginId);
 					break;
 				}

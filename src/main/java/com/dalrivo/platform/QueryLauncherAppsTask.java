@@ -25,6 +25,6 @@ class QueryLauncherAppsTask implements Runnable {
 			return;
 		}
 
-		activity.handler.sendEmptyMessage(0);
+		activity.handler.sendEmptyMessage(AppChooserActivity.MSG_LOAD_ACTIONS);
 	}
 }

@@ -34,7 +34,7 @@ class UninstallCompletedRunnable implements Runnable {
     @Override
     public void run() {
 
-        plugin.setState(0);
+        plugin.setState(ActionRecord.STATE_UNINSTALLED);
                 
         int rows = installer.update(plugin);
         

@@ -32,7 +32,7 @@ class UninstallingRunnable implements Runnable {
     @Override
     public void run() {
 
-        plugin.setState(3);
+        plugin.setState(ActionRecord.STATE_UNINSTALLING);
         // The update's row count is ignored; the broadcast goes out regardless.
         installer.update(plugin);
         

@@ -3,6 +3,7 @@ package com.dalrivo.platform.gesturelist;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -253,7 +254,7 @@ public class GestureListFragment extends BasePreferencesFragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// Label animations are only scheduled on SDK 21 and below
-		if (AppContext.getSdkVersion() <= 21) {
+		if (AppContext.getSdkVersion() <= Build.VERSION_CODES.LOLLIPOP) {
 			scheduleLabelAnimations();
 		}
 
@@ -374,7 +375,7 @@ public class GestureListFragment extends BasePreferencesFragment implements
 
 		// This also runs after the scheduling in onCreateView. The removeCallbacks calls in
 		// scheduleLabelAnimations keep a single pair pending.
-		if (AppContext.getSdkVersion() <= 21) {
+		if (AppContext.getSdkVersion() <= Build.VERSION_CODES.LOLLIPOP) {
 			scheduleLabelAnimations();
 		}
 

@@ -72,8 +72,8 @@ public class LegacySettings {
 
     /** 初始化配置 */
     public static void init(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE. Every other method needs this call first.
-        preferences = context.getSharedPreferences("RADIO_SELECT", 0);
+        // Every other method needs this call first.
+        preferences = context.getSharedPreferences("RADIO_SELECT", Context.MODE_PRIVATE);
     }
 
     /** 存储升级信息 */

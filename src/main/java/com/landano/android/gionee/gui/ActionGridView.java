@@ -1,6 +1,7 @@
 package com.landano.android.gionee.gui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.GridView;
 
@@ -15,7 +16,7 @@ class ActionGridView extends GridView {
 		setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
 		setVerticalScrollBarEnabled(false);
 		setHorizontalScrollBarEnabled(false);
-		setSelector(new ColorDrawable(0));
+		setSelector(new ColorDrawable(Color.TRANSPARENT));
 	}
 	
 	@Override

@@ -62,9 +62,9 @@ final class ItemListAdapter extends BaseAdapter
 			final int height = owner.gridView.getHeight() / 7;
 			// Before layout the height is 0, so -1 (match parent) is used. A 700 px grid gives 100
 			// px rows.
-			int realHeight = height <= 0 ? -1 : height;
+			int realHeight = height <= 0 ? ViewGroup.LayoutParams.MATCH_PARENT : height;
 			virtualView = View.inflate(owner.getActivity(), R.layout.activity_notification_setting_item, null);
-			virtualView.setLayoutParams(new AbsListView.LayoutParams(-1, realHeight));
+			virtualView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, realHeight));
 			holder = new ViewHolder(virtualView);
 		}
 		else

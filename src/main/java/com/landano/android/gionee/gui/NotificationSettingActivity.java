@@ -358,7 +358,7 @@ public class NotificationSettingActivity extends SkeletonActivity implements Vie
 		final Iterator<ActionRecord> iter = actionEntities.iterator();
 		while (iter.hasNext())
 		{
-			if (2 != iter.next().getState())
+			if (ActionRecord.STATE_INSTALLED != iter.next().getState())
 			{
 				iter.remove();
 			}

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
@@ -37,7 +38,7 @@ public abstract class TutorialPageBase extends FrameLayout {
 		AnimationSet animationSet = new AnimationSet(getContext(), null);
 		animationSet.addAnimation(new AlphaAnimation(0.0f, 1.0f));
 		// Scales from 80% to full size about the view's centre (pivots 0.5, relative to self).
-		animationSet.addAnimation(new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, 1, 0.5f, 1, 0.5f));
+		animationSet.addAnimation(new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f));
 		animationSet.setAnimationListener(new BannerAnimationListener(this, banner));
 		animationSet.setDuration(400);
 		// The banner runs from 100 ms to 500 ms.
@@ -48,7 +49,7 @@ public abstract class TutorialPageBase extends FrameLayout {
 		AnimationSet animationSet2 = new AnimationSet(getContext(), null);
 		animationSet2.addAnimation(new AlphaAnimation(0.0f, 1.0f));
 		// The description slides up from 20% of its own height below.
-		animationSet2.addAnimation(new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.2f, 1, 0.0f));
+		animationSet2.addAnimation(new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.2f, Animation.RELATIVE_TO_SELF, 0.0f));
 		animationSet2.setAnimationListener(new DescriptionAnimationListener(this, description));
 		animationSet2.setDuration(300);
 		// The description runs from 300 ms to 600 ms, overlapping the banner's end.
