@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.dalrivo.platform.menu.MenuItem2;
+import com.dalrivo.platform.menu.ActionMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +16,13 @@ final class ActionMenuAdapter extends BaseAdapter {
 
 
 
-    private final List<MenuItem2> items;
+    private final List<ActionMenuItem> items;
     
     private final HomeActivity activity;
     
     public ActionMenuAdapter(HomeActivity activity) {
         
-        items = new ArrayList<MenuItem2>();
+        items = new ArrayList<ActionMenuItem>();
         this.activity = activity;
     }
     
@@ -30,9 +30,9 @@ final class ActionMenuAdapter extends BaseAdapter {
      * Appends in argument order, and an empty call adds nothing. Observers are not notified, so a
      * list already on screen does not refresh by itself.
      */
-    public void addItems(MenuItem2...array) {
+    public void addItems(ActionMenuItem...array) {
         
-        for (MenuItem2 i : array) {
+        for (ActionMenuItem i : array) {
             
             items.add(i);
         }
@@ -64,7 +64,7 @@ final class ActionMenuAdapter extends BaseAdapter {
             
             convertView = View.inflate(activity, R.layout.action_menu_item, null);
             ActionMenuItemHolder holder = new ActionMenuItemHolder(convertView);
-            MenuItem2 item = (MenuItem2)getItem(position);
+            ActionMenuItem item = (ActionMenuItem)getItem(position);
             holder.label.setText(item.getLabelRes());
             holder.icon.setImageResource(item.getIconRes());
             
@@ -83,7 +83,7 @@ final class ActionMenuAdapter extends BaseAdapter {
         // The holder was attached as the view's tag when the view was first inflated.
         ActionMenuItemHolder holder = (ActionMenuItemHolder)convertView.getTag();
         
-        MenuItem2 item = (MenuItem2)getItem(position);
+        ActionMenuItem item = (ActionMenuItem)getItem(position);
         holder.label.setText(item.getLabelRes());
         holder.icon.setImageResource(item.getIconRes());
         

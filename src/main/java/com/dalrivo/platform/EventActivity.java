@@ -14,7 +14,7 @@ public class EventActivity extends SkeletonActivity implements OnActionBarHomeUp
     private WebView webView;
     private TextView downloadAllButton;
 
-    public void downloadAllApk2() {
+    public void downloadAllApk() {
         // Use js to call func in webview
         webView.loadUrl("javascript:downloadAllApk()");
     }

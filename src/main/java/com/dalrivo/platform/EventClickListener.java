@@ -12,7 +12,7 @@ class EventClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.downloadAllApk2();
+		activity.downloadAllApk();
 	}
 
 }

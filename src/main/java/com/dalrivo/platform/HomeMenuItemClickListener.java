@@ -3,7 +3,7 @@ package com.dalrivo.platform;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dalrivo.platform.menu.MenuItem2;
+import com.dalrivo.platform.menu.ActionMenuItem;
 
 class HomeMenuItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -15,7 +15,7 @@ class HomeMenuItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		MenuItem2 menuItem = (MenuItem2) parent.getItemAtPosition(position);
+		ActionMenuItem menuItem = (ActionMenuItem) parent.getItemAtPosition(position);
 		menuItem.onItemClick(parent, view, position, id);
 		activity.actionMenu.dismiss();
 	}

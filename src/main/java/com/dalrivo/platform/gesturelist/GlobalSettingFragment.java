@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.dalrivo.platform.R;
 import com.dalrivo.platform.setting.DeviceAdminSetting;
 import com.dalrivo.platform.setting.GlobalSetting;
-import com.dalrivo.platform.setting.NotificationSetting2;
+import com.dalrivo.platform.setting.NotificationBarSetting;
 import com.dalrivo.platform.setting.RecognitionTimeSetting;
 import com.dalrivo.platform.setting.ScreenOffSetting;
 import com.dalrivo.platform.setting.VibrationSetting;
@@ -72,7 +72,7 @@ public class GlobalSettingFragment extends BasePreferencesFragment implements Ad
 		FragmentActivity activity = getActivity();
 		adapter = new SettingsListAdapter(activity, items);
 		items.clear();
-		items.add(new NotificationSetting2(activity));
+		items.add(new NotificationBarSetting(activity));
 		items.add(new VibrationSetting(activity));
 		items.add(new RecognitionTimeSetting(activity));
 		items.add(new ScreenOffSetting(activity));

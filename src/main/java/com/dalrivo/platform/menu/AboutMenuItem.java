@@ -16,7 +16,7 @@ import com.dalrivo.platform.R;
  * Opens the About screen. The context must be an Activity, or the cast below throws
  * ClassCastException.
  */
-public class AboutMenuItem extends MenuItem2 {
+public class AboutMenuItem extends ActionMenuItem {
 	private final LogWrapper log = LoggerFactory.getLogger(AboutMenuItem.class);
 
 	public AboutMenuItem(Context context) {

@@ -12,7 +12,7 @@ import com.dalrivo.framework.log.LoggerFactory;
 import com.dalrivo.platform.R;
 import com.dalrivo.platform.WebActivity;
 
-public class FastMenuItem extends MenuItem2 {
+public class FastMenuItem extends ActionMenuItem {
 	private final LogWrapper log = LoggerFactory.getLogger(FastMenuItem.class);
 
 	public FastMenuItem(Context context) {

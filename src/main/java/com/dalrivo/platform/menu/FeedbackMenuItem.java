@@ -16,7 +16,7 @@ import com.umeng.fb.FeedbackAgent;
 /**
  * Opens the feedback screen when user info is stored, otherwise the form that collects it.
  */
-public class FeedbackMenuItem extends MenuItem2 {
+public class FeedbackMenuItem extends ActionMenuItem {
 	private final LogWrapper log = LoggerFactory
 			.getLogger(FeedbackMenuItem.class);
 

@@ -10,7 +10,7 @@ import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UmengUpdateListener;
 import com.umeng.update.UpdateResponse;
 
-public class UpdateMenuItem extends MenuItem2 implements UmengUpdateListener {
+public class UpdateMenuItem extends ActionMenuItem implements UmengUpdateListener {
 	public UpdateMenuItem(Context context) {
 		super(context, R.drawable.ic_menu_item_update,
 				R.string.menu_item_label_update);

@@ -52,24 +52,24 @@ public class DeviceAdminSetting extends GlobalSetting {
 		Context context = this.getContext();
 		// Each branch runs only when the live state differs from the request, so repeating a value
 		// does nothing. Only removal shows a toast, because adding still waits on the user.
-		if (isAdminActive3(context) && !checked) {
+		if (isAdminActive(context) && !checked) {
 			removeAdmin(context);
 			Toast.makeText(context, R.string.activity_global_setting_device_unscreenlock, Toast.LENGTH_SHORT).show();
-		} else if (!isAdminActive3(context) && checked){
+		} else if (!isAdminActive(context) && checked){
 			addAdmin(context, false);
 		}
 	}
 
 	@Override
 	public boolean isChecked() {
-		return isAdminActive3(this.getContext());
+		return isAdminActive(this.getContext());
 	}
 	
 	/**
 	 * Must build the same ComponentName as addAdmin and removeAdmin, or the checked state will not
 	 * follow those calls.
 	 */
-	public boolean isAdminActive3(Context context) {
+	public boolean isAdminActive(Context context) {
 		DevicePolicyManager dpm = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
 		return dpm.isAdminActive(new ComponentName(context, PluginDeviceAdminReceiver.class));
 	}

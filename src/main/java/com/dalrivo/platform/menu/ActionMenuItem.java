@@ -7,7 +7,7 @@ import android.widget.AdapterView;
  * Base for menu entries. It holds the icon and label resource ids and handles the list's item
  * clicks.
  */
-public abstract class MenuItem2 implements AdapterView.OnItemClickListener {
+public abstract class ActionMenuItem implements AdapterView.OnItemClickListener {
 	private final Context context;
 	private final int iconRes;
 	private final int labelRes;
@@ -16,11 +16,11 @@ public abstract class MenuItem2 implements AdapterView.OnItemClickListener {
 	/**
 	 * Items built through this constructor report isEnabled() as false.
 	 */
-	public MenuItem2(Context context, int iconRes, int labelRes) {
+	public ActionMenuItem(Context context, int iconRes, int labelRes) {
 		this(context, iconRes, labelRes, false);
 	}
 
-	public MenuItem2(Context context, int iconRes, int labelRes,
+	public ActionMenuItem(Context context, int iconRes, int labelRes,
 			boolean enabled) {
 		this.iconRes = iconRes;
 		this.labelRes = labelRes;

@@ -9,9 +9,9 @@ import com.dalrivo.platform.R;
  * The value is kept in AppContext and this object keeps no copy, so several instances always
  * report the same state.
  */
-public class NotificationSetting2 extends GlobalSetting {
+public class NotificationBarSetting extends GlobalSetting {
 
-	public NotificationSetting2(Context context) {
+	public NotificationBarSetting(Context context) {
 		super(context, R.drawable.ic_global_setting_notification,
 			R.string.activity_global_setting_notification, R.string.activity_global_setting_notification_desc, false);
 	}
