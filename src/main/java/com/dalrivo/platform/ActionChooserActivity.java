@@ -134,10 +134,10 @@ public class ActionChooserActivity extends SkeletonActivity implements
 		FragmentManager fragmentManager = super.getSupportFragmentManager();
 		FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(
 				fragmentManager, fragments);
-		int i1 = 0;
+		int offeredCount = 0;
         ActionChooserFragment fragment = null;
-		for (int i2 = 0; i2 < actionCount; i2++) {
-			ActionRecord action = actions.get(i2);
+		for (int index = 0; index < actionCount; index++) {
+			ActionRecord action = actions.get(index);
 			// Classes that cannot be loaded or carry @Marked are skipped and take no slot on a
 			// page.
 			try {
@@ -150,7 +150,7 @@ public class ActionChooserActivity extends SkeletonActivity implements
 				continue;
 			}
 			// 每页最多 12 个动作
-			if (i1++ % 12 == 0) {
+			if (offeredCount++ % 12 == 0) {
 				fragment = new ActionChooserFragment();
 				fragments.add(fragment);
 				View.inflate(this, R.layout.activity_action_chooser_page_indicator,

@@ -55,14 +55,14 @@ public final class ActionChooserFragment extends Fragment implements AdapterView
 			return;
 		}
 
-		ActionChooserItem grid = (ActionChooserItem) item;
+		ActionChooserItem chooserItem = (ActionChooserItem) item;
 		// The host must be an ActionChooserActivity, or this cast throws.
 		ActionChooserActivity activity = (ActionChooserActivity) getActivity();
 		String gesture = activity.gesture;
 		
 		// 跳转动作设置页
 		Intent intent = new Intent(activity, ActionSettingActivity.class);
-		intent.putExtra("action_entity", grid.plugin);// 动作记录
+		intent.putExtra("action_entity", chooserItem.plugin);// 动作记录
 		intent.putExtra("gesture_signature", gesture);// 手势签名
 		
 		// Request code 2; the transition override has to follow the start call to apply to it.

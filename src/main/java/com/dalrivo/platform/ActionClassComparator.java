@@ -35,7 +35,7 @@ final class ActionClassComparator implements Comparator {
     	}
 		
 		// Reached only when both classes loaded.
-		return this.pluginManager.comparePriority((Class) plugin1, (Class) plugin2);
+		return this.pluginManager.comparePriority(plugin1, plugin2);
 	}
 	
 	public ActionClassComparator() {

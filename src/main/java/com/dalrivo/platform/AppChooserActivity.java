@@ -295,10 +295,10 @@ public class AppChooserActivity extends Activity implements Handler.Callback,
         }
     }
 
-    static ActionRecord queryAppInfo(final String packageName) {
+    static ActionRecord findActionRecord(final String actionName) {
         Repository repository = AppContext.getInstance().getRepository(ActionRecord.class);
         Map<String, Object> filter = new HashMap<String, Object>();
-        filter.put("name", packageName);
+        filter.put("name", actionName);
         List<ActionRecord> records = repository.findByFields(filter);
         return records.isEmpty() ? null : records.get(0);
     }

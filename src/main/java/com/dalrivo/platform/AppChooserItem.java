@@ -34,7 +34,7 @@ class AppChooserItem {
 		// Uses the recorded priority for this package, or 0 when the package has none.
 		if (AppChooserActivity.packagePriority.containsKey(packageName)) {
 			// 使用记录中该包的优先级
-			this.usageCount = (Integer) AppChooserActivity.packagePriority.get(packageName);
+			this.usageCount = AppChooserActivity.packagePriority.get(packageName);
 		} else {
 			this.usageCount = 0;
 		}

@@ -27,7 +27,7 @@ class AppChooserItemClickListener implements AdapterView.OnItemClickListener {
 		}
 		
 		// The click does nothing unless a stored record exists for this action.
-		ActionRecord actionRecord = AppChooserActivity.queryAppInfo(action);
+		ActionRecord actionRecord = AppChooserActivity.findActionRecord(action);
 		if (actionRecord != null) {
 			Intent intent = new Intent();
 			intent.putExtra("selected_action", action);

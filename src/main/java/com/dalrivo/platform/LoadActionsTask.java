@@ -35,10 +35,10 @@ class LoadActionsTask implements Runnable {
 			}
 		}
 		for (Iterator<ActionRecord> iterator = data.iterator(); iterator.hasNext();) {
-			ActionRecord actionRecord = (ActionRecord) iterator.next();
-			String ns = actionRecord.getName();
+			ActionRecord actionRecord = iterator.next();
+			String name = actionRecord.getName();
 			// These two actions are never offered in the app chooser.
-			if (ns.equals("com.belmelia.plugin.toolbox.ToolboxAction") || ns.equals("com.belmelia.plugin.notification.NotificationAction")) {
+			if (name.equals("com.belmelia.plugin.toolbox.ToolboxAction") || name.equals("com.belmelia.plugin.notification.NotificationAction")) {
 				continue;
 			}
 			if(actionRecord != null) {
