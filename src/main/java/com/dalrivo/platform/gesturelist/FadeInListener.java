@@ -5,20 +5,20 @@ import android.view.animation.Animation;
 
 class FadeInListener implements Animation.AnimationListener {
 
-	final GestureItemHolder item;
+	final GestureItemHolder holder;
 
-	FadeInListener(GestureItemHolder item) {
-		this.item = item;
+	FadeInListener(GestureItemHolder holder) {
+		this.holder = holder;
 	}
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		item.addView.setVisibility(View.VISIBLE);
+		holder.addView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		item.activeIcon.setVisibility(View.INVISIBLE);
+		holder.activeIcon.setVisibility(View.INVISIBLE);
 	}
 
 	@Override

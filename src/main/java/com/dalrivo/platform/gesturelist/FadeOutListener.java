@@ -5,23 +5,23 @@ import android.view.animation.Animation;
 
 class FadeOutListener implements Animation.AnimationListener {
 
-	final GestureItemHolder item;
+	final GestureItemHolder holder;
 
-	FadeOutListener(GestureItemHolder item) {
-		this.item = item;
+	FadeOutListener(GestureItemHolder holder) {
+		this.holder = holder;
 	}
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		item.addView.setVisibility(View.VISIBLE);
+		holder.addView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		item.iconView.setVisibility(View.INVISIBLE);
-		item.actionLabel.setVisibility(View.INVISIBLE);
+		holder.iconView.setVisibility(View.INVISIBLE);
+		holder.actionLabel.setVisibility(View.INVISIBLE);
 		
-		item.fragment.handler.post(new RefreshRunnable(this));
+		holder.fragment.handler.post(new RefreshRunnable(this));
 	}
 
 	@Override

@@ -68,7 +68,7 @@ public class GestureListFragment extends BasePreferencesFragment implements
 	private final Runnable hideLabelsTask = new HideLabelsTask(this);
 
 	// Removes the action bound to the gesture and reloads the list
-	void saveGesture(GestureItem gestureItem) {
+	void removeBinding(GestureItem gestureItem) {
 		String signature = gestureItem.getSignature();
 		// Bindings are keyed by gesture signature, the same id refreshList looks up.
 		AppContext.getDatabase().getRepository(ActionBinding.class).deleteByIds(new String[] {signature});
@@ -258,16 +258,16 @@ public class GestureListFragment extends BasePreferencesFragment implements
 			scheduleLabelAnimations();
 		}
 
-		View container1 = inflater.inflate(R.layout.activity_gesture_list, null);
-		listView = (ListView) container1
+		View view = inflater.inflate(R.layout.activity_gesture_list, null);
+		listView = (ListView) view
 				.findViewById(R.id.activity_gesture_list_items);
-		reminderView = container1
+		reminderView = view
 				.findViewById(R.id.activity_gesture_list_reminder);
 
 		// The reminder follows the same plugin test as the tab marker.
 		int visibility = hasPluginActions() ? View.VISIBLE : View.GONE;
 		reminderView.setVisibility(visibility);
-		return container1;
+		return view;
 	}
 
 	@Override
@@ -295,13 +295,13 @@ public class GestureListFragment extends BasePreferencesFragment implements
 		}
 
 		Activity activity = getActivity();
-		String actionName = gestureItem.getSignature();
+		String signature = gestureItem.getSignature();
 		ActionRecord actionEntity = gestureItem.getActionEntity();
 		ActionBinding gestureActionEntity = gestureItem
 				.getGestureActionEntity();
 
 		Intent intent = new Intent(activity, ActionChooserActivity.class);
-		intent.putExtra("gesture_signature", actionName);
+		intent.putExtra("gesture_signature", signature);
 		intent.putExtra("action_entity", actionEntity);
 		intent.putExtra("gesture_action_entity", gestureActionEntity);
 		// Request code 1 matches the case in onActivityResult.

@@ -10,7 +10,7 @@ class RefreshRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		listener.item.fragment.saveGesture(listener.item.item);
+		listener.holder.fragment.removeBinding(listener.holder.item);
 	}
 
 }

@@ -4,10 +4,10 @@ import android.view.animation.Animation;
 
 class SlideOutEndListener implements Animation.AnimationListener {
 
-	final GestureItemHolder item;
+	final GestureItemHolder holder;
 
-	SlideOutEndListener(GestureItemHolder item) {
-		this.item = item;
+	SlideOutEndListener(GestureItemHolder holder) {
+		this.holder = holder;
 	}
 	
 	@Override
@@ -16,7 +16,7 @@ class SlideOutEndListener implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		item.item.checked= false;
+		holder.item.checked= false;
 	}
 
 	@Override
