@@ -19,16 +19,16 @@ class InstallCompletedRunnable implements Runnable {
     
     private final ActionRecord plugin;
     
-    private final Repository installer;
+    private final Repository repository;
     
     private final AppContext context;
     
     InstallCompletedRunnable(PluginInstallationReceiver rec, ActionRecord entity, 
-            Repository pi, AppContext ac) {
+            Repository repo, AppContext ac) {
         
         receiver = rec;
         plugin = entity;
-        installer = pi;
+        repository = repo;
         context = ac;
     }
     
@@ -36,7 +36,7 @@ class InstallCompletedRunnable implements Runnable {
     public void run() {
 
         plugin.setState(ActionRecord.STATE_INSTALLED);
-        int rows = installer.update(plugin);
+        int rows = repository.update(plugin);
         
         // With zero rows updated, there is no broadcast and no marker.
         if (rows > 0) {// Update successful.
@@ -48,11 +48,11 @@ class InstallCompletedRunnable implements Runnable {
             context.sendBroadcast(intent);
             
             // Add the installed marker.
-            String action = context.getPackageName();
+            String packageName = context.getPackageName();
             // The file is named after the package. ActionChooserAdapter checks only that the key
             // exists, not its true value.
             SharedPreferences preferences = 
-                    context.getSharedPreferences(action, Context.MODE_PRIVATE);
+                    context.getSharedPreferences(packageName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("plugin:" + plugin.getName(), true);
             editor.apply();

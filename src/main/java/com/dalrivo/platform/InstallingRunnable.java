@@ -16,17 +16,17 @@ class InstallingRunnable implements Runnable {
     
     private final ActionRecord plugin;
     
-    private final Repository installer;
+    private final Repository repository;
     
     private final AppContext context;
     
     InstallingRunnable(PluginInstallationReceiver rec, ActionRecord entity, 
-            Repository pi, AppContext ac) {
+            Repository repo, AppContext ac) {
         
         
         receiver = rec;
         plugin = entity;
-        installer = pi;
+        repository = repo;
         context = ac;
     }
     
@@ -36,7 +36,7 @@ class InstallingRunnable implements Runnable {
         plugin.setState(ActionRecord.STATE_INSTALLING);
         
         // The update's row count is ignored; the broadcast goes out regardless.
-        installer.update(plugin);
+        repository.update(plugin);
         
         Intent intent = new Intent("com.dalrivo.intent.action.INSTALLING_PLUGIN");
         intent.setPackage(context.getPackageName());

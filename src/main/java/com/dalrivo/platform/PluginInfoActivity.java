@@ -38,7 +38,7 @@ public class PluginInfoActivity extends Activity implements
 
 	private String pluginId;
 	private ActionDescriptor<Action<?>, ActionSetting> descriptor;
-	private Repository<ActionRecord> pluginQuery;
+	private Repository<ActionRecord> pluginRepository;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class PluginInfoActivity extends Activity implements
 			this.finish();
 		} else {
 			AppContext context = AppContext.getInstance();
-			this.pluginQuery = context.getRepository(ActionRecord.class);
+			this.pluginRepository = context.getRepository(ActionRecord.class);
 		}
 	}
 
@@ -105,27 +105,27 @@ public class PluginInfoActivity extends Activity implements
 
 		Map<String, Object> queries = new HashMap<String, Object>();
 		queries.put("name", this.pluginId);
-		List<ActionRecord> plugins = this.pluginQuery.findByFields(queries);
+		List<ActionRecord> plugins = this.pluginRepository.findByFields(queries);
 		if (plugins != null && !plugins.isEmpty()) {
 			ActionRecord plugin = plugins.get(0);
 			ActionDependency[] dependencies = this.descriptor.getDependencies();
 
-			boolean hasDennendencies = dependencies != null
+			boolean hasDependencies = dependencies != null
 					&& dependencies.length > 0;
-			if (hasDennendencies) {
+			if (hasDependencies) {
 				this.dependencyContainer.setVisibility(View.VISIBLE);
 				ActionDependency dependency = dependencies[0];
 				String packageName = dependency.getPackageName();
 
 				if (PackageUtils.isInstalled(packageName)) {
 					String appName = PackageUtils.getAppLabel(packageName);
-					Drawable icon2 = this
+					Drawable installedIcon = this
 							.getResources()
 							.getDrawable(
 									R.drawable.activity_plugin_info_installed);
 					this.dependentNameView.setText(appName);
 					this.dependentNameView.setCompoundDrawablesWithIntrinsicBounds(
-							null, null, icon2, null);
+							null, null, installedIcon, null);
 				} else {
 					this.dependentNameView.setText(dependency.getLabelRes());
 					this.dependentNameView.setCompoundDrawables(null, null,
@@ -171,14 +171,14 @@ public class PluginInfoActivity extends Activity implements
 
 			Map<String, Object> queries = new HashMap<String, Object>();
 			queries.put("name", this.pluginId);
-			List<ActionRecord> plugins = this.pluginQuery.findByFields(queries);
+			List<ActionRecord> plugins = this.pluginRepository.findByFields(queries);
 			if (plugins != null && !plugins.isEmpty()) {
 				ActionRecord plugin = plugins.get(0);
 				switch (plugin.getState()) {
 				case ActionRecord.STATE_UNINSTALLED:
-					boolean hasDennendencies = dependencies != null
+					boolean hasDependencies = dependencies != null
 							&& dependencies.length > 0;
-					if (hasDennendencies) {
+					if (hasDependencies) {
 						ActionDependency dependency = dependencies[0];
 						String packageName = dependency.getPackageName();
 

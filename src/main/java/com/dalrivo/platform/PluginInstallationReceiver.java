@@ -186,22 +186,20 @@ public class PluginInstallationReceiver extends BroadcastReceiver {
 				if (TextUtils.isEmpty(pluginId)) {
 					logger.error("JSON property not found: plugin_id");
 				} else {
-					long json_download_id = json.getLong("download_id");
-					if (downloadId == json_download_id) {
+					long jsonDownloadId = json.getLong("download_id");
+					if (downloadId == jsonDownloadId) {
 						if (localUri == null) {
 							// 下载失败或已取消
 							this.notifyInstallFailed(this.findPlugin(pluginId));
 							return;
 						}
-						String apk = "apk";
-
 						MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
-						String type = mimeTypeMap.getMimeTypeFromExtension(apk);
+						String type = mimeTypeMap.getMimeTypeFromExtension("apk");
 
-						Intent intent2 = new Intent(Intent.ACTION_VIEW);
-						intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						intent2.setDataAndType(localUri, type);
-						context.startActivity(intent2);
+						Intent installIntent = new Intent(Intent.ACTION_VIEW);
+						installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+						installIntent.setDataAndType(localUri, type);
+						context.startActivity(installIntent);
 					}
 				}
 			} catch (Exception e) {

@@ -18,16 +18,16 @@ class UninstallCompletedRunnable implements Runnable {
     
     private final ActionRecord plugin;
     
-    private final Repository installer;
+    private final Repository repository;
     
     private final AppContext context;
     
     UninstallCompletedRunnable(PluginInstallationReceiver rec, ActionRecord entity, 
-            Repository pi, AppContext ac) {
+            Repository repo, AppContext ac) {
         
         receiver = rec;
         plugin = entity;
-        installer = pi;
+        repository = repo;
         context = ac;
     }
     
@@ -36,7 +36,7 @@ class UninstallCompletedRunnable implements Runnable {
 
         plugin.setState(ActionRecord.STATE_UNINSTALLED);
                 
-        int rows = installer.update(plugin);
+        int rows = repository.update(plugin);
         
         // If no row was updated, nothing is broadcast and the marker stays.
         if (rows > 0) {// Update successful.
@@ -47,9 +47,9 @@ class UninstallCompletedRunnable implements Runnable {
             context.sendBroadcast(intent);
             
             // Remove the installed marker.
-            String action = context.getPackageName();
+            String packageName = context.getPackageName();
             SharedPreferences preferences = 
-                    context.getSharedPreferences(action, Context.MODE_PRIVATE);
+                    context.getSharedPreferences(packageName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             // Same file and key that InstallCompletedRunnable writes and ActionChooserAdapter
             // checks, e.g. "plugin:foo" for a plugin named foo.

@@ -16,16 +16,16 @@ class UninstallingRunnable implements Runnable {
     
     private final ActionRecord plugin;
     
-    private final Repository installer;
+    private final Repository repository;
     
     private final AppContext context;
     
     UninstallingRunnable(PluginInstallationReceiver rec, ActionRecord entity, 
-            Repository pi, AppContext ac) {
+            Repository repo, AppContext ac) {
         
         receiver = rec;
         plugin = entity;
-        installer = pi;
+        repository = repo;
         context = ac;
     }
     
@@ -34,7 +34,7 @@ class UninstallingRunnable implements Runnable {
 
         plugin.setState(ActionRecord.STATE_UNINSTALLING);
         // The update's row count is ignored; the broadcast goes out regardless.
-        installer.update(plugin);
+        repository.update(plugin);
         
         Intent intent = new Intent("com.dalrivo.intent.action.UNINSTALLING_PLUGIN");
         intent.setPackage(context.getPackageName());
