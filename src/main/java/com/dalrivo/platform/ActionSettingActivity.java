@@ -174,11 +174,11 @@ public class ActionSettingActivity extends FragmentActivity implements
 		}
 		
 		// 遍历设置实体字段，可设置字段不多于两个时直接保存返回
-		Class<?> classes = actionFragment.getSettingClass();
-		Field[] fields = classes.getDeclaredFields();
+		Class<?> settingClass = actionFragment.getSettingClass();
+		Field[] fields = settingClass.getDeclaredFields();
 		int count = 0;
-		for (Field temp : fields) {
-			DatabaseField annotation = temp.getAnnotation(DatabaseField.class);
+		for (Field field : fields) {
+			DatabaseField annotation = field.getAnnotation(DatabaseField.class);
 			if (annotation != null) {
 				count++;
 			}

@@ -57,19 +57,19 @@ public class AlertDialog extends FragmentActivity {
 			this.finish();
 			return;
 		}
-		Class<?> mClass = (Class<?>) activityIntent.getSerializableExtra("fragment");
-		if (mClass == null) {
+		Class<?> fragmentClass = (Class<?>) activityIntent.getSerializableExtra("fragment");
+		if (fragmentClass == null) {
 			this.finish();
 			return;
 		}
 		try {
-			boolean isFragment = Fragment.class.isAssignableFrom(mClass);
+			boolean isFragment = Fragment.class.isAssignableFrom(fragmentClass);
 			if (!isFragment) {
 				this.finish();
 				return;
 			}
 			// Needs a public no-argument constructor; any exception closes the activity.
-			Fragment fragment = (Fragment) mClass.newInstance();
+			Fragment fragment = (Fragment) fragmentClass.newInstance();
 			FragmentManager fm = super.getSupportFragmentManager();
 			FragmentTransaction ft = fm.beginTransaction();
 			ft.replace(R.id.alert_dialog_content, fragment);

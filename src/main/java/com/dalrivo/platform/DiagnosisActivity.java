@@ -83,16 +83,16 @@ public class DiagnosisActivity extends SkeletonActivity
     }
 
     private void submitDiagnosis() {
-        DiagnosisSubmitTask addTask = new DiagnosisSubmitTask(this);
-        addTask.execute("");
+        DiagnosisSubmitTask task = new DiagnosisSubmitTask(this);
+        task.execute("");
     }
 
     final void showDialog() {
-        String massage = String
+        String message = String
                 .format(this.getString(R.string.activity_about_diagnose_dialog_msg), getDeviceId(this));
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle(R.string.activity_about_problem_diagnosis)
-                .setMessage(massage).setCancelable(false)
+                .setMessage(message).setCancelable(false)
                 .setPositiveButton(R.string.activity_about_close, new DiagnosisDialogListener(this));
         alertDialog.show();
     }
@@ -157,8 +157,8 @@ public class DiagnosisActivity extends SkeletonActivity
     }
 
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int v = buttonView.getId();
-        if (v == R.id.activity_about_diagnose_button_agree) {
+        int viewId = buttonView.getId();
+        if (viewId == R.id.activity_about_diagnose_button_agree) {
             submitButton.setEnabled(isChecked);
         }
     }

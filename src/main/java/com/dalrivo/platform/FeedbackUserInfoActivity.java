@@ -61,8 +61,8 @@ public class FeedbackUserInfoActivity extends SkeletonActivity implements Handle
             feedbackAgent.setUserInfo(userInfo);
             conversation.addUserReply(feedback);
             conversation.sync(this);
-            FeedbackAgent bFeedbackAgent = new FeedbackAgent(this);
-            bFeedbackAgent.startFeedbackActivity();
+            FeedbackAgent agent = new FeedbackAgent(this);
+            agent.startFeedbackActivity();
             finish();
         }
         return true;

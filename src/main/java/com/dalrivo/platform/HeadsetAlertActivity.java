@@ -168,8 +168,8 @@ public abstract class HeadsetAlertActivity extends BaseDialogActivity implements
 		alertName = intent.getStringExtra("name");
 		vibrateAlert();
 
-		Intent getIntent = new Intent("com.dalrivo.intent.action.HEADSET_RESOLVE");
-		List<ResolveInfo> result = getPackageManager().queryIntentActivities(getIntent, 0);
+		Intent resolveIntent = new Intent("com.dalrivo.intent.action.HEADSET_RESOLVE");
+		List<ResolveInfo> result = getPackageManager().queryIntentActivities(resolveIntent, 0);
 		if (result.size() > 1) {
 			AppContext.setAlertActive(true);
 			showHeadsetAlert();
@@ -185,9 +185,9 @@ public abstract class HeadsetAlertActivity extends BaseDialogActivity implements
 		closeDialogsFilter.addCategory(Intent.CATEGORY_DEFAULT);
 		registerReceiver(closeDialogsReceiver, closeDialogsFilter);
 
-		IntentFilter stateIntent = new IntentFilter();
-		stateIntent.addAction("com.dalrivo.intent.action.SMARTKEY_STATE_CHANGED");
-		registerReceiver(stateChangeReceiver, stateIntent);
+		IntentFilter stateFilter = new IntentFilter();
+		stateFilter.addAction("com.dalrivo.intent.action.SMARTKEY_STATE_CHANGED");
+		registerReceiver(stateChangeReceiver, stateFilter);
 
 		GestureRecognizer.getInstance().pushListener(this);
 	}

@@ -31,8 +31,8 @@ public class HeadsetErrorDialog extends Fragment implements View.OnClickListener
     }
 
     public void onClick(View v) {
-        int vid = v.getId();
-        if (vid == R.id.activity_headset_error_button_ok) {
+        int viewId = v.getId();
+        if (viewId == R.id.activity_headset_error_button_ok) {
             getActivity().finish();
         }
     }
@@ -50,12 +50,12 @@ public class HeadsetErrorDialog extends Fragment implements View.OnClickListener
         super.onStart();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.dalrivo.intent.action.SMARTKEY_STATE_CHANGED");
-        HeadsetErrorDialog.this.getActivity().registerReceiver(stateReceiver, filter);
+        getActivity().registerReceiver(stateReceiver, filter);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        HeadsetErrorDialog.this.getActivity().unregisterReceiver(stateReceiver);
+        getActivity().unregisterReceiver(stateReceiver);
     }
 }

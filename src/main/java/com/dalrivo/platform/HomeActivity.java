@@ -195,9 +195,9 @@ public class HomeActivity extends SkeletonActivity implements
 					.getSupportFragmentManager();
 			List<Fragment> fragments = fragmentManager.getFragments();
 			try {
-				Fragment handler = fragments.get(pager.getCurrentItem());
-				if (handler instanceof KeyEvent.Callback) {
-					isHandled = ((KeyEvent.Callback) handler).onKeyUp(keyCode, event);
+				Fragment fragment = fragments.get(pager.getCurrentItem());
+				if (fragment instanceof KeyEvent.Callback) {
+					isHandled = ((KeyEvent.Callback) fragment).onKeyUp(keyCode, event);
 				}
 			} catch (IndexOutOfBoundsException ex) {
 			}

@@ -25,14 +25,13 @@ public class MainActivity extends SkeletonActivity {
 			try {
 				PackageInfo info = manager.getPackageInfo(packageName,
 						PackageManager.GET_ACTIVITIES);
-				ActivityInfo[] actions = info.activities;
+				ActivityInfo[] activities = info.activities;
 				boolean started = false;
-				for (ActivityInfo actionInfo : actions) {
+				for (ActivityInfo activityInfo : activities) {
 					try {
-						Class<? extends LaunchActivity> clazz = LaunchActivity.class;
-						Class<?> actionClass = Class.forName(actionInfo.name);
-						if (clazz.isAssignableFrom(actionClass)) {
-							Intent intent = new Intent(this, actionClass);
+						Class<?> activityClass = Class.forName(activityInfo.name);
+						if (LaunchActivity.class.isAssignableFrom(activityClass)) {
+							Intent intent = new Intent(this, activityClass);
 							this.startActivity(intent);
 							started = true;
 							break;

@@ -27,11 +27,11 @@ public class XiaomiTutorialActivity extends Activity implements View.OnClickList
 
 	@Override
 	public void onClick(View view) {
-		int i = view.getId();
-		if (i == R.id.close_guide) {
+		int viewId = view.getId();
+		if (viewId == R.id.close_guide) {
 			startActivity(new Intent(this, MainActivity.class));
 			finish();
-		} else if (i == R.id.open_power_btn) {
+		} else if (viewId == R.id.open_power_btn) {
 			startXiaomiPowerActivity();
 			settingsOpened = true;
 		}
