@@ -18,13 +18,13 @@ public class SmartKeyImpl extends AppContext {
     private OrmDatabaseHelper database;
 
     @Override
-    public <T> Repository<T> getRepository(Class<T> paramClass) {
-        return this.database.getRepository(paramClass);
+    public <T> Repository<T> getRepository(Class<T> type) {
+        return this.database.getRepository(type);
     }
 
     @Override
-    public void setEnabled(boolean paramBoolean) {
-        super.setEnabled(paramBoolean);
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class ActionDatabase extends OrmDatabaseHelper {
             configuration = new NotificationSetting();
             id = UUID.randomUUID().toString();
             className = CameraAction.class.getName();
-            ActionRecord cameraLite = NotificationBuilder.findActionByName(context,
+            ActionRecord cameraAction = NotificationBuilder.findActionByName(context,
                     className);
             configuration.setId(UUID.randomUUID().toString());
             configuration.setGesture(id);
@@ -117,7 +117,7 @@ public class ActionDatabase extends OrmDatabaseHelper {
             setting.save(configuration);
 
             CameraSetting cameraSetting = new CameraSetting(new StringBuilder()
-                    .append(id).append(":").append(cameraLite.getId())
+                    .append(id).append(":").append(cameraAction.getId())
                     .toString(), id);
             getRepository(CameraSetting.class).save(cameraSetting);
 
@@ -143,7 +143,7 @@ public class ActionDatabase extends OrmDatabaseHelper {
         }
 
         // Becomes true only when a LauncherSetting save returns non-zero.
-        boolean rightOptr = false;
+        boolean launcherBound = false;
         String[] favApps = {
                 "com.tencent.mm",
                 "com.sina.weibo",
@@ -167,14 +167,14 @@ public class ActionDatabase extends OrmDatabaseHelper {
                         .toString(), "*", packageName,
                         data.activityInfo.name);
                 int flag = getRepository(LauncherSetting.class).save(launcherSetting);
-                rightOptr = flag != 0;
+                launcherBound = flag != 0;
             }
             break;
         }
 
         // Falls back to binding acceleration on "*" when no listed app is installed, bindAction
         // returned null, or the save returned 0.
-        if (!rightOptr) {
+        if (!launcherBound) {
             String className = AccelerationAction.class.getName();
             String actionId = bindAction(className, "*");
             if (!TextUtils.isEmpty(actionId)) {
@@ -195,10 +195,10 @@ public class ActionDatabase extends OrmDatabaseHelper {
         }
         // 模拟来电
         className = FakeCallAction.class.getName();
-        String bindAction = bindAction(className, "***");
-        if (!TextUtils.isEmpty(bindAction)) {
+        String fakeCallActionId = bindAction(className, "***");
+        if (!TextUtils.isEmpty(fakeCallActionId)) {
             FakeCallSetting fakeCallConfiguration = new FakeCallSetting(new StringBuilder()
-                    .append("***:").append(bindAction).toString(), "***");
+                    .append("***:").append(fakeCallActionId).toString(), "***");
             getRepository(FakeCallSetting.class).save(fakeCallConfiguration);
         }
     }
@@ -221,11 +221,11 @@ public class ActionDatabase extends OrmDatabaseHelper {
             // Otherwise an upgrade is allowed only when (oldVersion - 1) % 255 equals the channel.
             // For example, oldVersion 256 gives 255 % 255 = 0, so channel 0. In Java, oldVersion 0
             // gives -1, which matches no non-negative channel.
-            int count = (oldVersion - 1) % 255;
+            int oldChannel = (oldVersion - 1) % 255;
             int appChannel = ((AppContext) context.getApplicationContext()).getChannel();
 
-            canUpgrade = count == appChannel;
-        } catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+            canUpgrade = oldChannel == appChannel;
+        } catch (PackageManager.NameNotFoundException e) {
         }
 
         // Returns false when the app's own package cannot be found.

@@ -42,8 +42,8 @@ class DatabaseUpgrade extends UpgradeStep {
     static final String dianpingActionId = UUID.randomUUID().toString();
     static final String notificationActionId = UUID.randomUUID().toString();
 
-    public DatabaseUpgrade(OrmDatabaseHelper context) {
-        super(context, 2);
+    public DatabaseUpgrade(OrmDatabaseHelper helper) {
+        super(helper, 2);
     }
 
     @Override
@@ -52,8 +52,8 @@ class DatabaseUpgrade extends UpgradeStep {
         // 0.
         database.execSQL("ALTER TABLE `actions` ADD COLUMN state INTEGER DEFAULT 0;");
 
-        OrmDatabaseHelper context = getHelper();
-        Repository<ActionRecord> repository = context
+        OrmDatabaseHelper helper = getHelper();
+        Repository<ActionRecord> repository = helper
                 .getRepository(ActionRecord.class);
 
         // sos lite
@@ -74,8 +74,8 @@ class DatabaseUpgrade extends UpgradeStep {
         // notification
         repository.save(new ActionRecord(notificationActionId, "com.belmelia.plugin.notification.NotificationAction"));
 
-        Repository<ActionBinding> bindings = context.getRepository(ActionBinding.class);
-        Repository<NotificationSetting> settingRepository = context.getRepository(NotificationSetting.class);
+        Repository<ActionBinding> bindings = helper.getRepository(ActionBinding.class);
+        Repository<NotificationSetting> settingRepository = helper.getRepository(NotificationSetting.class);
         try {
             // The table must exist before the settings saves below. A failure is only printed, and
             // those saves still run.
@@ -116,13 +116,13 @@ class DatabaseUpgrade extends UpgradeStep {
 
             FlashSetting flashSetting = new FlashSetting(new StringBuilder()
                     .append(id).append(":").append(flashAction.getId()).toString(), id);
-            context.getRepository(FlashSetting.class).save(flashSetting);
+            helper.getRepository(FlashSetting.class).save(flashSetting);
 
             // 默认相机
             configuration = new NotificationSetting();
             id = UUID.randomUUID().toString();
             className = CameraAction.class.getName();
-            ActionRecord cameraLite = NotificationBuilder.findActionByName(appContext, className);
+            ActionRecord cameraAction = NotificationBuilder.findActionByName(appContext, className);
             configuration.setId(UUID.randomUUID().toString());
             configuration.setGesture(id);
             configuration.setAction(className);
@@ -132,8 +132,8 @@ class DatabaseUpgrade extends UpgradeStep {
             settingRepository.save(configuration);
 
             CameraSetting cameraSetting = new CameraSetting(new StringBuilder()
-                    .append(id).append(":").append(cameraLite.getId()).toString(), id);
-            context.getRepository(CameraSetting.class).save(cameraSetting);
+                    .append(id).append(":").append(cameraAction.getId()).toString(), id);
+            helper.getRepository(CameraSetting.class).save(cameraSetting);
 
             // 默认加速
             configuration = new NotificationSetting();
@@ -151,7 +151,7 @@ class DatabaseUpgrade extends UpgradeStep {
             AccelerationSetting accelerationSetting = new AccelerationSetting(new StringBuilder()
                     .append(id).append(":").append(accelerationAction.getId())
                     .toString(), id);
-            context.getRepository(AccelerationSetting.class).save(accelerationSetting);
+            helper.getRepository(AccelerationSetting.class).save(accelerationSetting);
         }
     }
 }
