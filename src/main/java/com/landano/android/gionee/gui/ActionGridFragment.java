@@ -56,15 +56,15 @@ public final class ActionGridFragment extends Fragment implements AdapterView.On
 			Toast.makeText(getActivity(), R.string.activity_notification_setting_full_msg, Toast.LENGTH_SHORT).show();
 		} else {
 			ActionItem actionItem = (ActionItem) item;
-			NotificationSettingActivity gestureSettingActivity = (NotificationSettingActivity) getActivity();
+			NotificationSettingActivity activity = (NotificationSettingActivity) getActivity();
 			// Each launch gets a new random signature, sent with the record to
 			// ActionSettingActivity under request code 2.
 			String gestureSignature = UUID.randomUUID().toString();
-			Intent intent = new Intent(gestureSettingActivity, ActionSettingActivity.class);
+			Intent intent = new Intent(activity, ActionSettingActivity.class);
 			intent.putExtra("action_entity", actionItem.entry);
 			intent.putExtra("gesture_signature", gestureSignature);
-			gestureSettingActivity.startActivityForResult(intent, 2);
-			gestureSettingActivity.overridePendingTransition(R.anim.activity_in_from_bottom, 0);
+			activity.startActivityForResult(intent, 2);
+			activity.overridePendingTransition(R.anim.activity_in_from_bottom, 0);
 		}
 	}
 	
@@ -72,12 +72,12 @@ public final class ActionGridFragment extends Fragment implements AdapterView.On
 	public void onStart() {
 		super.onStart();
 		List<ActionItem> actionItems = new ArrayList<ActionItem>();
-		NotificationSettingActivity gestureSettingActivity = (NotificationSettingActivity) getActivity();
+		NotificationSettingActivity activity = (NotificationSettingActivity) getActivity();
 		for (ActionRecord actionEntity : actions) {
-			actionItems.add(new ActionItem(gestureSettingActivity, actionEntity));
+			actionItems.add(new ActionItem(activity, actionEntity));
 		}
 		
 		// The adapter is built here but attached in ActionGridView.onMeasure.
-		adapter = new ItemListAdapter(gestureSettingActivity, this, actionItems);
+		adapter = new ItemListAdapter(activity, this, actionItems);
 	}
 }

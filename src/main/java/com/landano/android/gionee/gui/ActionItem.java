@@ -8,18 +8,18 @@ final class ActionItem {
 	final ActionRecord entry;
 	private final String name;
 	/**
-	 * Holds the descriptor's label resource id, not a type code. It is 0 when the name has no
+	 * Holds the descriptor's label resource id. It is 0 when the name has no
 	 * descriptor.
 	 */
-	final int actionType;
+	final int labelId;
 	
-	public ActionItem(NotificationSettingActivity gestureSettingActivity, ActionRecord actionEntity) {
+	public ActionItem(NotificationSettingActivity activity, ActionRecord actionEntity) {
 		name = (entry = actionEntity).getName();
 		ActionDescriptor actionDescriptor = BaseAction.getDescriptor(name);
 		if (actionDescriptor != null) {
-			actionType = actionDescriptor.getLabelId();
+			labelId = actionDescriptor.getLabelId();
 		} else {
-			actionType = 0;
+			labelId = 0;
 		}
 	}
 }

@@ -55,7 +55,7 @@ final class ItemListAdapter extends BaseAdapter
 	public View getView(final int position, final View convertView, final ViewGroup parent)
 	{
 		ViewHolder holder = null;
-		View virtualView = null;
+		View view = null;
 		if (null == convertView)
 		{
 			// seven rows fill the grid height
@@ -63,23 +63,23 @@ final class ItemListAdapter extends BaseAdapter
 			// Before layout the height is 0, so -1 (match parent) is used. A 700 px grid gives 100
 			// px rows.
 			int realHeight = height <= 0 ? ViewGroup.LayoutParams.MATCH_PARENT : height;
-			virtualView = View.inflate(owner.getActivity(), R.layout.activity_notification_setting_item, null);
-			virtualView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, realHeight));
-			holder = new ViewHolder(virtualView);
+			view = View.inflate(owner.getActivity(), R.layout.activity_notification_setting_item, null);
+			view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, realHeight));
+			holder = new ViewHolder(view);
 		}
 		else
 		{
 			holder = (ViewHolder) convertView.getTag();
-			virtualView = convertView;
+			view = convertView;
 		}
 
 		try
 		{
 			final ActionItem item = items.get(position);
-			// A nonzero actionType is used as a string resource id. 0 shows empty.
-			if (item.actionType != 0)
+			// A nonzero labelId is used as a string resource id. 0 shows empty.
+			if (item.labelId != 0)
 			{
-				holder.label.setText(item.actionType);
+				holder.label.setText(item.labelId);
 			}
 			else
 			{
@@ -93,6 +93,6 @@ final class ItemListAdapter extends BaseAdapter
 			holder.label.setVisibility(View.GONE);
 		}
 
-		return virtualView;
+		return view;
 	}
 }

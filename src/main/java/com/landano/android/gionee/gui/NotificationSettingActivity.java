@@ -367,8 +367,8 @@ public class NotificationSettingActivity extends SkeletonActivity implements Vie
 		final int entityCount = actionEntities.size();
 		final List<Fragment> fragments = new ArrayList<Fragment>();
 		final FragmentManager manager = this.getSupportFragmentManager();
-		final SettingsPagerAdapter adatper = new SettingsPagerAdapter(manager, fragments);
-		ActionGridFragment gridView = null;
+		final SettingsPagerAdapter adapter = new SettingsPagerAdapter(manager, fragments);
+		ActionGridFragment page = null;
 		int actualIndex = 0;
 		// Skipped actions do not advance actualIndex, so each page holds 21 offered actions. With
 		// 45 offered, pages start at the 1st, 22nd and 43rd: three pages and three dots.
@@ -391,13 +391,13 @@ public class NotificationSettingActivity extends SkeletonActivity implements Vie
 			// a new page of 21 actions, each with its indicator dot
 			if ((actualIndex - 1) % 21 == 0)
 			{
-				gridView = new ActionGridFragment();
-				fragments.add(gridView);
+				page = new ActionGridFragment();
+				fragments.add(page);
 				View.inflate(this, R.layout.activity_action_chooser_page_indicator, indicatorContainer);
 			}
-			// gridView is set by now, because the first offered action has actualIndex 1 and opens
+			// page is set by now, because the first offered action has actualIndex 1 and opens
 			// a page.
-			gridView.addAction(actionEntities.get(index));
+			page.addAction(actionEntities.get(index));
 		}
 
 		// One dot or none means a single page, so the indicators are hidden.
@@ -406,7 +406,7 @@ public class NotificationSettingActivity extends SkeletonActivity implements Vie
 			indicatorContainer.setVisibility(View.GONE);
 		}
 
-		pager.setAdapter(adatper);
+		pager.setAdapter(adapter);
 		pager.setOnPageChangeListener(this);
 		// Syncs the dots with currentPage, which is 0 on creation.
 		onPageSelected(currentPage);

@@ -18,15 +18,15 @@ final class TutorialPagerAdapter extends PagerAdapter {
 	public TutorialPagerAdapter(TutorialActivity tutorialActivity) {
 		activity = tutorialActivity;
 		
-		// One indicator is inflated per page class. getChildAt(i2) assumes indicatorContainer
+		// One indicator is inflated per page class. getChildAt(i) assumes indicatorContainer
 		// starts empty.
-		for (int i2 = 0; i2 < TutorialActivity.pageClasses.length; i2++) {
+		for (int i = 0; i < TutorialActivity.pageClasses.length; i++) {
 			View.inflate(tutorialActivity, R.layout.tutorial_page_indicator, tutorialActivity.indicatorContainer);
-			View indicator = tutorialActivity.indicatorContainer.getChildAt(i2);
+			View indicator = tutorialActivity.indicatorContainer.getChildAt(i);
 			// Each page class needs a public (Context) constructor. On failure the page is skipped
 			// but its indicator stays, so indicators can outnumber pages.
 			try {
-				TutorialPageBase page = (TutorialPageBase) TutorialActivity.pageClasses[i2].getConstructor(new Class[]{Context.class})
+				TutorialPageBase page = (TutorialPageBase) TutorialActivity.pageClasses[i].getConstructor(new Class[]{Context.class})
 						.newInstance(new Object[]{tutorialActivity});
 				pages.add(page);
 				indicator.setBackgroundResource(page.getPageIndicatorId());
@@ -58,10 +58,6 @@ final class TutorialPagerAdapter extends PagerAdapter {
 	
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		boolean z = false;
-		if (view == object) {
-			z = true;
-		}
-		return z;
+		return view == object;
 	}
 }

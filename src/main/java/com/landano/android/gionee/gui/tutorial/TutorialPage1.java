@@ -18,8 +18,8 @@ public class TutorialPage1 extends TutorialPageBase {
 		this(context, attributes, 0);
 	}
 	
-	public TutorialPage1(Context context, AttributeSet attributeSet, int i) {
-		super(context, attributeSet, i);
+	public TutorialPage1(Context context, AttributeSet attributeSet, int defStyle) {
+		super(context, attributeSet, defStyle);
 		// Inflating with a null root, then addView, makes the layout root a child of this frame.
 		addView(inflate(context, R.layout.tutorial_page_1, null));
 	}

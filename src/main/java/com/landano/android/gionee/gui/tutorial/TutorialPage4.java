@@ -24,8 +24,8 @@ public class TutorialPage4 extends TutorialPageBase implements View.OnClickListe
 		this(context, attributes, 0);
 	}
 	
-	public TutorialPage4(Context context, AttributeSet attributeSet, int i) {
-		super(context, attributeSet, i);
+	public TutorialPage4(Context context, AttributeSet attributeSet, int defStyle) {
+		super(context, attributeSet, defStyle);
 		container = inflate(context, R.layout.tutorial_page_4, null);
 		actionButton = container.findViewById(R.id.tutorial_button_try);
 		actionButton.setOnClickListener(this);

@@ -29,32 +29,32 @@ public abstract class TutorialPageBase extends FrameLayout {
 		this(context, attributes, 0);
 	}
 	
-	public TutorialPageBase(Context context, AttributeSet attributeSet, int i) {
-		super(context, attributeSet, i);
+	public TutorialPageBase(Context context, AttributeSet attributeSet, int defStyle) {
+		super(context, attributeSet, defStyle);
 	}
 	
 	public void onEnterPage() {
 		View banner = findViewById(getTutorialBannerId());
-		AnimationSet animationSet = new AnimationSet(getContext(), null);
-		animationSet.addAnimation(new AlphaAnimation(0.0f, 1.0f));
+		AnimationSet bannerAnimation = new AnimationSet(getContext(), null);
+		bannerAnimation.addAnimation(new AlphaAnimation(0.0f, 1.0f));
 		// Scales from 80% to full size about the view's centre (pivots 0.5, relative to self).
-		animationSet.addAnimation(new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f));
-		animationSet.setAnimationListener(new BannerAnimationListener(this, banner));
-		animationSet.setDuration(400);
+		bannerAnimation.addAnimation(new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f));
+		bannerAnimation.setAnimationListener(new BannerAnimationListener(this, banner));
+		bannerAnimation.setDuration(400);
 		// The banner runs from 100 ms to 500 ms.
-		animationSet.setStartOffset(100);
-		banner.startAnimation(animationSet);
+		bannerAnimation.setStartOffset(100);
+		banner.startAnimation(bannerAnimation);
 		
 		View description = findViewById(getTutorialDescriptionId());
-		AnimationSet animationSet2 = new AnimationSet(getContext(), null);
-		animationSet2.addAnimation(new AlphaAnimation(0.0f, 1.0f));
+		AnimationSet descriptionAnimation = new AnimationSet(getContext(), null);
+		descriptionAnimation.addAnimation(new AlphaAnimation(0.0f, 1.0f));
 		// The description slides up from 20% of its own height below.
-		animationSet2.addAnimation(new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.2f, Animation.RELATIVE_TO_SELF, 0.0f));
-		animationSet2.setAnimationListener(new DescriptionAnimationListener(this, description));
-		animationSet2.setDuration(300);
+		descriptionAnimation.addAnimation(new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.2f, Animation.RELATIVE_TO_SELF, 0.0f));
+		descriptionAnimation.setAnimationListener(new DescriptionAnimationListener(this, description));
+		descriptionAnimation.setDuration(300);
 		// The description runs from 300 ms to 600 ms, overlapping the banner's end.
-		animationSet2.setStartOffset(300);
-		description.startAnimation(animationSet2);
+		descriptionAnimation.setStartOffset(300);
+		description.startAnimation(descriptionAnimation);
 	}
 	
 	public void onLeavePage() {
