@@ -12,10 +12,10 @@ class ActionBarHomeUpClickListener implements View.OnClickListener {
     
     private final OnActionBarHomeUpClickListener listener;
     
-    ActionBarHomeUpClickListener(SkeletonActivity act, OnActionBarHomeUpClickListener listener2) {
+    ActionBarHomeUpClickListener(SkeletonActivity act, OnActionBarHomeUpClickListener listener) {
 
         activity = act;
-        listener = listener2;
+        this.listener = listener;
     }
 
     @Override

@@ -12,10 +12,10 @@ class ActionBarOverflowClickListener implements View.OnClickListener {
     
     private final OnActionBarOverflowClickListener listener;
     
-    ActionBarOverflowClickListener(SkeletonActivity act, OnActionBarOverflowClickListener listener2) {
+    ActionBarOverflowClickListener(SkeletonActivity act, OnActionBarOverflowClickListener listener) {
 
         activity = act;
-        listener = listener2;
+        this.listener = listener;
     }
 
     @Override

@@ -35,12 +35,12 @@ class AppFilterTask extends AsyncTask<String, Boolean, List<AppChooserItem>> {
 			Locale defaultLocale = Locale.getDefault();
 			// Key, label and sort key are all lowercased with the default locale, so matching
 			// ignores case, e.g. "AB" matches the label "xabc".
-			String searchKey2 = searchKey.toLowerCase(defaultLocale);// 转化为小写
+			String lowerKey = searchKey.toLowerCase(defaultLocale);// 转化为小写
 			for (AppChooserItem item : this.activity.installedApps) {
 				String label = item.label.toLowerCase(defaultLocale);// 应用标签的小写形式
 				String sortKey = item.sortKey.toLowerCase(defaultLocale);
 				// A match in either the label or the generated sort key is enough.
-				if (label.indexOf(searchKey2) != -1 || sortKey.contains(searchKey2)) {
+				if (label.indexOf(lowerKey) != -1 || sortKey.contains(lowerKey)) {
 					this.activity.searchResults.add(item);
 				}
 			}
