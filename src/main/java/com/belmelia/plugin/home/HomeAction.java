@@ -17,8 +17,8 @@ public class HomeAction extends BaseAction<HomeSetting> {
 	public HomeAction(Session session, HomeSetting settings) {
 		super(session, settings);
 
-		session.addFlags(2);
-		session.addFlags(4);
+		session.addFlags(Session.FLAG_WAKEUP_DEVICE);
+		session.addFlags(Session.FLAG_COLLAPSE_STATUSBAR);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class LauncherAction extends BaseAction<LauncherSetting> {
         String pkgName = setting.getPackageName();
         if (!TextUtils.isEmpty(pkgName))
             session.addPackageNames(pkgName);
-        session.addFlags(7);
+        session.addFlags(Session.FLAG_AUTO_UNLOCK | Session.FLAG_WAKEUP_DEVICE | Session.FLAG_COLLAPSE_STATUSBAR);
     }
 
     /**
@@ -94,7 +94,7 @@ public class LauncherAction extends BaseAction<LauncherSetting> {
         try {
             Object statusBarService = context.getSystemService("statusbar");
             Method method;
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 method = statusBarService.getClass().getMethod("collapse");
             } else {
                 method = statusBarService.getClass().getMethod("collapsePanels");

@@ -44,7 +44,7 @@ public class LocationAction extends BaseAction<LocationSetting> implements BDLoc
         // These packages match the apps run() may open: the Baidu map app, Google Maps and the
         // browser.
         session.addPackageNames("com.baidu.BaiduMap", "com.google.android.apps.maps", "com.android.browser");
-        session.addFlags(7);
+        session.addFlags(Session.FLAG_AUTO_UNLOCK | Session.FLAG_WAKEUP_DEVICE | Session.FLAG_COLLAPSE_STATUSBAR);
         
         this.clientOption = new LocationClientOption();
         this.clientOption.setOpenGps(true);

@@ -20,7 +20,7 @@ public class PhoneAction extends BaseAction<PhoneSetting> {
 		super(session, actionSetting);
 
 		session.addPackageNames(new String[] { "com.android.phone" });
-		session.addFlags(2);
+		session.addFlags(Session.FLAG_WAKEUP_DEVICE);
 	}
 
 	@Override

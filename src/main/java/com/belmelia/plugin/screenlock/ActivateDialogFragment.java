@@ -51,7 +51,7 @@ public class ActivateDialogFragment extends Fragment {
 
 		switch (requestCode) {
 		case 103:
-			activity.setResult(-1, settingData);
+			activity.setResult(Activity.RESULT_OK, settingData);
 
 			boolean showAlert = ScreenLockManager
 					.getInstance(activity).shouldShowAlert();

@@ -30,8 +30,8 @@ public class ScreenLockManager {
     private SharedPreferences preferences;
 
     private ScreenLockManager(Context context) {
-        // The preferences file is named after ScreenLockAction. Mode 0 is private.
-        this.preferences = context.getSharedPreferences(ScreenLockAction.class.getName(), 0);
+        // The preferences file is named after ScreenLockAction.
+        this.preferences = context.getSharedPreferences(ScreenLockAction.class.getName(), Context.MODE_PRIVATE);
         this.context = context;
     }
 

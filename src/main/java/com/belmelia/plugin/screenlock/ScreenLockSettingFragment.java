@@ -54,7 +54,7 @@ public class ScreenLockSettingFragment extends ActionFragment<ScreenLockSetting>
                 // Calls the base save directly, so the binding and detail row from this class's
                 // saveSetting are not written here.
                 super.saveSetting();
-                activity.setResult(-1, settingData);
+                activity.setResult(Activity.RESULT_OK, settingData);
                 boolean showAlert = ScreenLockManager.getInstance(activity).shouldShowAlert();
                 if (showAlert && ScreenLockManager.getInstance(activity).isAdminActive2()) {
                     ScreenLockManager.getInstance(activity).openDeactivateDialog();

@@ -17,7 +17,7 @@ public class SosLiteAction extends BaseAction<SosSetting> {
 		super(session, setting);
 		if (Build.VERSION.INCREMENTAL.contains("Flyme_2.4.1"))
 		{
-			session.addFlags(2);
+			session.addFlags(Session.FLAG_WAKEUP_DEVICE);
 		}
 	}
 

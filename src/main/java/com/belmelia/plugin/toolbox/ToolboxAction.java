@@ -23,7 +23,7 @@ public class ToolboxAction extends
 	public ToolboxAction(Session session,ToolboxSetting setting) {
 		super(session, setting);
 		
-		session.addFlags(1);
+		session.addFlags(Session.FLAG_AUTO_UNLOCK);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class ToolboxAction extends
 		
 		Intent i =new Intent(this.getContext(),ToolboxShowFragment.class);
 		i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);			
-		i.addFlags(0x00800000);
+		i.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 		i.putExtra("gesture_signature", getSession().getGesture().getSignature());
 		i.putExtra("action_setting_id",getSetting().getId());
 		i.putExtra("window_flags",WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | 

@@ -34,7 +34,7 @@ public class ToolboxShowFragment extends PluginFragment{
 		try {
 			Object statusBarService = ctx.getSystemService("statusbar");
 			Method method = null;
-			if (Build.VERSION.SDK_INT <= 16) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
 				method = statusBarService.getClass().getMethod("collapse");
 			} else {
 				method = statusBarService.getClass().getMethod("collapsePanels");

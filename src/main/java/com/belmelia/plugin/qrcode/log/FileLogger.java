@@ -41,8 +41,8 @@ class FileLogger {
 			Thread localThread = new Thread(writer);
 			localThread.setName("LogToFile.Thread");
 			localThread.setDaemon(true);
-			// 1 is Thread.MIN_PRIORITY, so writing to disk yields to UI work.
-			localThread.setPriority(1);
+			// Writing to disk yields to UI work.
+			localThread.setPriority(Thread.MIN_PRIORITY);
 			localThread.start();
 			long l = System.currentTimeMillis();
 			queue.offer(new Object[] { type, Long.valueOf(l), tag, " ",
@@ -155,13 +155,12 @@ class FileLogger {
 					BufferedOutputStream localBufferedOutputStream = new BufferedOutputStream(
 							localFileOutputStream, 1024);
 					outputStream = localBufferedOutputStream;
-					// 5/11/12/13/14 are Calendar DATE, HOUR_OF_DAY, MINUTE, SECOND and
-					// MILLISECOND, which gives 00:00:00.000 tomorrow.
-					calendar.add(5, 1);
-					calendar.set(11, 0);
-					calendar.set(12, 0);
-					calendar.set(13, 0);
-					calendar.set(14, 0);
+					// 00:00:00.000 tomorrow.
+					calendar.add(Calendar.DATE, 1);
+					calendar.set(Calendar.HOUR_OF_DAY, 0);
+					calendar.set(Calendar.MINUTE, 0);
+					calendar.set(Calendar.SECOND, 0);
+					calendar.set(Calendar.MILLISECOND, 0);
 					nextRolloverTime = calendar.getTimeInMillis();
 					localObject1 = outputStream;
 				} catch (Exception e) {

@@ -52,7 +52,7 @@ class LogCleaner extends Handler {
 				break;
 			}
 			if (i != 0) {
-				localCalendar.add(5, -1);
+				localCalendar.add(Calendar.DATE, -1);
 			}
 			vector.add(String.format(
 					"%s.bin",
