@@ -9,7 +9,7 @@ public final class DebugLog {
 	 * True means the device header has not been emitted yet. It is written once, before the first
 	 * message.
 	 */
-	private static boolean headerWritten = true;
+	private static boolean headerPending = true;
 	private static boolean fileLogEnabled = false;
 	private static boolean logcatEnabled = true;
 	/**
@@ -26,8 +26,8 @@ public final class DebugLog {
 			if (args != null)
 				if (args.length > 0)
 					msg = String.format(msg, args);
-			if (headerWritten) {
-				headerWritten = false;
+			if (headerPending) {
+				headerPending = false;
 
 				String str = "---- Phone=" + android.os.Build.BRAND + "/"
 						+ android.os.Build.MODEL + " ----";

@@ -35,29 +35,29 @@ class FileLogger {
 	 * blank lines and a device header ahead of its own message.
 	 */
 	public static synchronized void log(String type, String tag, String info,
-			boolean p4Immediate) {
+			boolean immediate) {
 		if (writer == null) {
 			writer = new LogWriter();
-			Thread localThread = new Thread(writer);
-			localThread.setName("LogToFile.Thread");
-			localThread.setDaemon(true);
+			Thread thread = new Thread(writer);
+			thread.setName("LogToFile.Thread");
+			thread.setDaemon(true);
 			// Writing to disk yields to UI work.
-			localThread.setPriority(Thread.MIN_PRIORITY);
-			localThread.start();
-			long l = System.currentTimeMillis();
-			queue.offer(new Object[] { type, Long.valueOf(l), tag, " ",
-					Boolean.valueOf(p4Immediate) });
-			queue.offer(new Object[] { type, Long.valueOf(l), tag, " ",
-					Boolean.valueOf(p4Immediate) });
-			String infoinfo = "---- Phone=" + Build.BRAND + "/"
+			thread.setPriority(Thread.MIN_PRIORITY);
+			thread.start();
+			long now = System.currentTimeMillis();
+			queue.offer(new Object[] { type, Long.valueOf(now), tag, " ",
+					Boolean.valueOf(immediate) });
+			queue.offer(new Object[] { type, Long.valueOf(now), tag, " ",
+					Boolean.valueOf(immediate) });
+			String header = "---- Phone=" + Build.BRAND + "/"
 					+ Build.MODEL + " ----";
 
-			queue.offer(new Object[] { type, Long.valueOf(l), tag,
-					infoinfo, Boolean.valueOf(p4Immediate) });
+			queue.offer(new Object[] { type, Long.valueOf(now), tag,
+					header, Boolean.valueOf(immediate) });
 		}
 		queue.offer(new Object[] { type,
 				Long.valueOf(System.currentTimeMillis()), tag, info,
-				Boolean.valueOf(p4Immediate) });
+				Boolean.valueOf(immediate) });
 		// Wakes the writer. If it misses the notify, its 60 s wait timeout still bounds the delay.
 		synchronized (LOCK) {
 			LOCK.notify();
@@ -71,28 +71,28 @@ class FileLogger {
 	 */
 	static void writeEntries(long timeMillis, String tag, String info,
 			Boolean immediate) {
-		String[] arrayOfString1 = info.split("\n");
-		String[] arrayOfString2 = new String[arrayOfString1.length];
+		String[] infoLines = info.split("\n");
+		String[] lines = new String[infoLines.length];
 		String str = String.format("%s D/%s:",
 				DateFormat.format("MM-dd kk:mm:ss", timeMillis), tag);
-		for (int i = 0; i < arrayOfString2.length; i++) {
+		for (int i = 0; i < lines.length; i++) {
 			if (i == 0) {
-				arrayOfString2[i] = String.format("%s %s\n", str,
-						arrayOfString1[i]);
+				lines[i] = String.format("%s %s\n", str,
+						infoLines[i]);
 			} else {
-				arrayOfString2[i] = String.format("%s \t%s\n", str,
-						arrayOfString1[i]);
+				lines[i] = String.format("%s \t%s\n", str,
+						infoLines[i]);
 			}
 		}
 		// A null stream (no external storage or open failure) silently drops the entry.
-		OutputStream localOutputStream = openLogFile();
-		if (localOutputStream != null) {
+		OutputStream out = openLogFile();
+		if (out != null) {
 			try {
-				for (int j = 0; j < arrayOfString2.length; j++) {
-					localOutputStream.write(arrayOfString2[j].getBytes());
+				for (int j = 0; j < lines.length; j++) {
+					out.write(lines[j].getBytes());
 				}
 				if (immediate) {
-					localOutputStream.flush();
+					out.flush();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -112,11 +112,11 @@ class FileLogger {
 	private static OutputStream openLogFile() {
 		// The stream is reused until nextRolloverTime (next local midnight). After that it is
 		// closed and the file for the new date is opened.
-		OutputStream localObject1 = null;
+		OutputStream stream = null;
 		Calendar calendar = Calendar.getInstance();
 		if (outputStream != null) {
 			if (calendar.getTimeInMillis() < nextRolloverTime) {
-				localObject1 = outputStream;
+				stream = outputStream;
 			} else {
 				try {
 					outputStream.flush();
@@ -150,11 +150,8 @@ class FileLogger {
 					if (!logFile.exists()) {
 						logFile.createNewFile();
 					}
-					FileOutputStream localFileOutputStream = new FileOutputStream(
-							logFile, true);
-					BufferedOutputStream localBufferedOutputStream = new BufferedOutputStream(
-							localFileOutputStream, 1024);
-					outputStream = localBufferedOutputStream;
+					outputStream = new BufferedOutputStream(new FileOutputStream(
+							logFile, true), 1024);
 					// 00:00:00.000 tomorrow.
 					calendar.add(Calendar.DATE, 1);
 					calendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -162,13 +159,13 @@ class FileLogger {
 					calendar.set(Calendar.SECOND, 0);
 					calendar.set(Calendar.MILLISECOND, 0);
 					nextRolloverTime = calendar.getTimeInMillis();
-					localObject1 = outputStream;
+					stream = outputStream;
 				} catch (Exception e) {
 				}
 			}
 
 		}
-		return localObject1;
+		return stream;
 	}
 
 }

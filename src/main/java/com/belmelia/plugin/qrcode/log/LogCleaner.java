@@ -23,8 +23,8 @@ class LogCleaner extends Handler {
 		if (DebugLog.keepDays == -1) {
 			return;
 		}
-		Vector<String> vector = new Vector<String>();
-		Calendar localCalendar = Calendar.getInstance();
+		Vector<String> keptNames = new Vector<String>();
+		Calendar calendar = Calendar.getInstance();
 		for (int i = 0;; i++) {
 			if (i >= DebugLog.keepDays) {
 				File externalStorageDirectory = Environment
@@ -36,14 +36,14 @@ class LogCleaner extends Handler {
 					if (myLogDir.exists()) {
 						File logDir = new File(myLogDir, FileLogger.logDirName);
 						if (logDir.exists()) {
-							File[] arrayOfFile = logDir.listFiles();
-							int j = arrayOfFile.length;
+							File[] files = logDir.listFiles();
+							int j = files.length;
 							for (int k = 0; k < j; k++) {
-								File localFile = arrayOfFile[k];
+								File file = files[k];
 								// Matches by exact file name, so any file not named like a kept
 								// date is removed.
-								if (!vector.contains(localFile.getName())) {
-									localFile.delete();
+								if (!keptNames.contains(file.getName())) {
+									file.delete();
 								}
 							}
 						}
@@ -52,21 +52,21 @@ class LogCleaner extends Handler {
 				break;
 			}
 			if (i != 0) {
-				localCalendar.add(Calendar.DATE, -1);
+				calendar.add(Calendar.DATE, -1);
 			}
-			vector.add(String.format(
+			keptNames.add(String.format(
 					"%s.bin",
-					new Object[] { DateFormat.format(
-							"yyyy-MM-dd", localCalendar) }));
+					DateFormat.format(
+							"yyyy-MM-dd", calendar)));
 		}
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		// Failures are swallowed so the handler keeps processing later messages.
 		try {
 			deleteOldLogs();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

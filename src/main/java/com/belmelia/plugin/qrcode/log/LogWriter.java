@@ -8,8 +8,8 @@ class LogWriter implements Runnable {
 		// Exceptions are printed and swallowed so one bad entry cannot stop the thread.
 		while (running) {
 			try {
-				Object[] objects = (Object[]) FileLogger.queue.poll();
-				if (objects == null) {
+				Object[] entry = FileLogger.queue.poll();
+				if (entry == null) {
 					synchronized (FileLogger.LOCK) {
 						FileLogger.LOCK.wait(60000L);
 					}
@@ -19,10 +19,10 @@ class LogWriter implements Runnable {
 							&& FileLogger.outputStream != null)
 						FileLogger.outputStream.flush();
 				} else if ("com.qihoo.contact.cloud.log.d"
-						.equals(objects[0])) {
-					FileLogger.writeEntries(((Long) objects[1]).longValue(),
-							(String) objects[2], (String) objects[3],
-							(Boolean) objects[4]);
+						.equals(entry[0])) {
+					FileLogger.writeEntries(((Long) entry[1]).longValue(),
+							(String) entry[2], (String) entry[3],
+							(Boolean) entry[4]);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
