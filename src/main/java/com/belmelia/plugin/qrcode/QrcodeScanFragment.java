@@ -93,14 +93,14 @@ public class QrcodeScanFragment extends PluginFragment implements
 	 * way out.
 	 */
 	public static void showErrorAndFinish(Activity activity,
-			int redId) {
+			int resId) {
 		FinishOnClickListener listener = new FinishOnClickListener(
 				activity);
 		AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
 
 		dialog.setCancelable(false).setIconAttribute(
 				android.R.attr.alertDialogIcon).setTitle(
-				R.string.action_qrcode_camera_error_title).setMessage(redId)
+				R.string.action_qrcode_camera_error_title).setMessage(resId)
 				.setNeutralButton(R.string.action_qrcode_dialog_ok, listener).show();
 	}
 

@@ -28,11 +28,11 @@ final class AutoFocusResultSender implements Camera.AutoFocusCallback {
 	}
 
 	@Override
-	public void onAutoFocus(boolean paramBoolean, Camera paramCamera) {
+	public void onAutoFocus(boolean success, Camera camera) {
 
 		if (handler != null) {
 			Message msg = handler.obtainMessage(messageWhat,
-					Boolean.valueOf(paramBoolean));
+					Boolean.valueOf(success));
 			// The message carries the success flag and arrives 1.5 s later, which spaces out
 			// repeated focus requests.
 			handler.sendMessageDelayed(msg, 1500L);

@@ -91,8 +91,8 @@ public final class CameraManager {
 		}
 	}
 
-	static void setDebugEnabled(boolean debugEnabled) {
-		FlashlightControl.setFlashlight(debugEnabled);
+	static void setFlashlightEnabled(boolean enabled) {
+		FlashlightControl.setFlashlight(enabled);
 	}
 
 	public static boolean isFlashAvailable() {
@@ -341,7 +341,7 @@ public final class CameraManager {
 		Log.e("turnFlashModeOn", "turnFlashModeOn");
 		// The flashlight control is enabled on every device except one specific model.
 		if (!Build.MODEL.equals("ALCATEL one touch 986")) {
-			setDebugEnabled(true);
+			setFlashlightEnabled(true);
 		}
 		boolean res = false;
 		if (camera != null) {
