@@ -6,8 +6,8 @@ import android.view.View;
 class ActivateClickListener implements View.OnClickListener {
 	final ActivateDialogFragment fragment;
 
-	ActivateClickListener(ActivateDialogFragment fragment2) {
-		this.fragment = fragment2;
+	ActivateClickListener(ActivateDialogFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -18,10 +18,10 @@ class ActivateClickListener implements View.OnClickListener {
 		if (fragment.receiver != null)
 			fragment.getActivity().unregisterReceiver(fragment.receiver);
 		fragment.receiver = new ScreenLockAdminReceiver();
-		IntentFilter localIntentFilter = new IntentFilter(
+		IntentFilter filter = new IntentFilter(
 				"android.app.action.DEVICE_ADMIN_ENABLED");
 		fragment.getActivity().registerReceiver(fragment.receiver,
-				localIntentFilter);
+				filter);
 
 		fragment.requestDeviceAdmin();
 	}

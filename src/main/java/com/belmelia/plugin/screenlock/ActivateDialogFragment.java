@@ -58,7 +58,7 @@ public class ActivateDialogFragment extends Fragment {
 
 			// Opens the deactivate dialog only if the user has not opted out and admin rights are
 			// now active.
-			if (showAlert && ScreenLockManager.getInstance(activity).isAdminActive2()) {
+			if (showAlert && ScreenLockManager.getInstance(activity).isAdminActive()) {
 				ScreenLockManager.getInstance(activity).openDeactivateDialog();
 			}
 

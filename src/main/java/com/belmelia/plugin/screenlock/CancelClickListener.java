@@ -8,8 +8,8 @@ import android.view.View;
 class CancelClickListener implements View.OnClickListener {
 	final ActivateDialogFragment fragment;
 
-	CancelClickListener(ActivateDialogFragment fragment2) {
-		this.fragment = fragment2;
+	CancelClickListener(ActivateDialogFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -17,9 +17,9 @@ class DismissClickListener implements View.OnClickListener {
 	private final Activity activity;
 	final DeactivateDialogFragment fragment;
 
-	DismissClickListener(DeactivateDialogFragment fragment, Activity activty) {
+	DismissClickListener(DeactivateDialogFragment fragment, Activity activity) {
 		this.fragment = fragment;
-		activity = activty;
+		this.activity = activity;
 	}
 
 }

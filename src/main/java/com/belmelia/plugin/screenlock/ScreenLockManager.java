@@ -57,14 +57,14 @@ public class ScreenLockManager {
         editor.clear();
     }
 
-    public boolean isAdminActive2() {
+    public boolean isAdminActive() {
         DevicePolicyManager devicePolicyManager = (DevicePolicyManager) context
                 .getSystemService("device_policy");
 
         return devicePolicyManager.isAdminActive(new ComponentName(context, PluginDeviceAdminReceiver.class));
     }
 
-    public boolean isScreenOn2() {
+    public boolean isScreenOn() {
         PowerManager powerManager = (PowerManager) context.getSystemService("power");
         return powerManager.isScreenOn();
     }
@@ -80,8 +80,8 @@ public class ScreenLockManager {
                 .getSystemService("device_policy");
 
         boolean result = true;
-        if (isScreenOn2()) {
-            if (isAdminActive2()) {
+        if (isScreenOn()) {
+            if (isAdminActive()) {
                 devicePolicyManager.lockNow();
             } else {
                 openActivateDialog();
@@ -89,7 +89,7 @@ public class ScreenLockManager {
             }
         } else {
             wakeLock.acquire(5000L);
-            if (!isAdminActive2()) {
+            if (!isAdminActive()) {
                 openActivateDialog();
             }
         }

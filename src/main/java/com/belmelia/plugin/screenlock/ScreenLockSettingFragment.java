@@ -56,7 +56,7 @@ public class ScreenLockSettingFragment extends ActionFragment<ScreenLockSetting>
                 super.saveSetting();
                 activity.setResult(Activity.RESULT_OK, settingData);
                 boolean showAlert = ScreenLockManager.getInstance(activity).shouldShowAlert();
-                if (showAlert && ScreenLockManager.getInstance(activity).isAdminActive2()) {
+                if (showAlert && ScreenLockManager.getInstance(activity).isAdminActive()) {
                     ScreenLockManager.getInstance(activity).openDeactivateDialog();
                 }
                 activity.finish();
@@ -71,8 +71,8 @@ public class ScreenLockSettingFragment extends ActionFragment<ScreenLockSetting>
         // Each creation registers the receiver and starts the admin request at once. onDestroy
         // unregisters the receiver, so these two calls must stay paired.
         Activity activity = getActivity();
-        IntentFilter localIntentFilter = new IntentFilter("android.app.action.DEVICE_ADMIN_ENABLED");
-        activity.registerReceiver(adminReceiver, localIntentFilter);
+        IntentFilter filter = new IntentFilter("android.app.action.DEVICE_ADMIN_ENABLED");
+        activity.registerReceiver(adminReceiver, filter);
 
         String appName = activity.getString(activity.getApplicationInfo().labelRes);
         String label = activity.getString(R.string.action_screenlock_title);
