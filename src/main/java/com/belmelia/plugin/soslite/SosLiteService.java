@@ -63,9 +63,9 @@ public class SosLiteService extends PluginService implements
 	Thread frontCaptureThread = null;
 	String recordPath; // 录音路径
 	volatile boolean alive = false;
-	String capturePath; // 拍照保存路径
+	String frontPhotoPath; // 拍照保存路径
 	String tempPath;
-	String photoPath;
+	String backPhotoPath;
 	String videoPath;
 	private Thread stopThread = null;
 	private Toast toast;
@@ -143,13 +143,13 @@ public class SosLiteService extends PluginService implements
 
 	private Runnable stopServiceRunnable = new RecordTimeoutRunnable(this);
 
-	Runnable firstStageRunnable = new FirstStageRunnable(this);
+	Runnable uploadLocationRunnable = new UploadLocationRunnable(this);
 
-	Runnable secondStageRunnable = new SecondStageRunnable(this);
+	Runnable uploadBackPhotoRunnable = new UploadBackPhotoRunnable(this);
 
-	Runnable thirdStageRunnable = new ThirdStageRunnable(this);
+	Runnable uploadFrontPhotoRunnable = new UploadFrontPhotoRunnable(this);
 
-	Runnable fourthStageRunnable = new FourthStageRunnable(this);
+	Runnable uploadRecordRunnable = new UploadRecordRunnable(this);
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -186,7 +186,7 @@ public class SosLiteService extends PluginService implements
 	}
 
 	@Override
-	public void onReceivePoi(BDLocation arg0) {
+	public void onReceivePoi(BDLocation location) {
 	}
 
 	@SuppressLint("ShowToast")

@@ -51,7 +51,7 @@ class SosLiteServiceConnection implements ServiceConnection {
 	private static final long MIN_SDCARD_SPACE = 10;
 
 	@Override
-	public void onServiceDisconnected(ComponentName arg0) {
+	public void onServiceDisconnected(ComponentName name) {
 
 	}
 

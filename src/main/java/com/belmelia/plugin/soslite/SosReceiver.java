@@ -30,7 +30,7 @@ class SosReceiver extends BroadcastReceiver {
 			service.latitude = intent.getDoubleExtra("lat", 0);
 			service.longitude = intent.getDoubleExtra("lon", 0);
 			service.sendSms(service.setting, service.address, service.context);
-			new Thread(service.firstStageRunnable, "firstStage").start();
+			new Thread(service.uploadLocationRunnable, "uploadLocation").start();
 			service.onLocationStopped();
 		} else if ("com.belmelia.plugin.soslite.service.for.location.error".equals(action)) {
 			if (service.locationClient != null
@@ -45,12 +45,12 @@ class SosReceiver extends BroadcastReceiver {
 		} else if ("com.belmelia.plugin.soslite.service.for.capture".equals(action)) {
 			String path = intent.getStringExtra("path");
 			if (isFrontCapture()) {
-				service.capturePath = path;
-				new Thread(service.thirdStageRunnable, "thirdStage").start();
+				service.frontPhotoPath = path;
+				new Thread(service.uploadFrontPhotoRunnable, "uploadFrontPhoto").start();
 				service.onFrontCaptureStopped();
 			} else {
-				service.photoPath = path;
-				new Thread(service.secondStageRunnable, "secondStage").start();
+				service.backPhotoPath = path;
+				new Thread(service.uploadBackPhotoRunnable, "uploadBackPhoto").start();
 				startFrontCapture();
 				service.onBackCaptureStopped();
 			}
@@ -66,7 +66,7 @@ class SosReceiver extends BroadcastReceiver {
 			}
 		} else if ("com.belmelia.plugin.soslite.service.for.record".equals(action)) {
 			service.recordPath = intent.getStringExtra("path");
-			new Thread(service.fourthStageRunnable, "fourthStage").start();
+			new Thread(service.uploadRecordRunnable, "uploadRecord").start();
 			service.onRecordStopped();
 		} else if ("com.belmelia.plugin.soslite.service.for.record.error".equals(action)) {
 			service.onRecordStopped();

@@ -18,10 +18,10 @@ import java.util.Random;
 class ImageSaveTask extends AsyncTask {
 	File outputFile;
 	boolean success = false;
-	final PhotoCapture fragment;
+	final PhotoCapture capture;
 
-	ImageSaveTask(PhotoCapture fragment) {
-		this.fragment = fragment;
+	ImageSaveTask(PhotoCapture capture) {
+		this.capture = capture;
 	}
 
 	protected Boolean saveImage(byte[]... data) {
@@ -55,7 +55,7 @@ class ImageSaveTask extends AsyncTask {
 
 			Bundle params = new Bundle();
 			params.putString("path", outputFile.getAbsolutePath());
-			params.putInt("type",fragment.cameraId);
+			params.putInt("type",capture.cameraId);
 			SosUtils.sendActionWithBundle("com.belmelia.plugin.soslite.service.for.capture", PhotoCapture.appContext, params);
 		} catch (Exception e) {
 			success = false;
@@ -70,12 +70,12 @@ class ImageSaveTask extends AsyncTask {
 		}
 
 		data[0] = null;
-		fragment.pendingCapture = true;
+		capture.idle = true;
 		return success;
 	}
 
 	protected void onSaveFinished(Boolean b) {
-		fragment.requested = false;
+		capture.requested = false;
 		super.onPostExecute(b);
 	}
 

@@ -16,15 +16,15 @@ public class ImageUtils {
 	public static int snapRotation(int rotation, int lastRotation) {
 		// We keep the last known rotation if find the rotation is in the middle
 		// of two.
-		boolean roateAlterd;
+		boolean rotationChanged;
 		if (lastRotation == -1) {
-			roateAlterd = true;
+			rotationChanged = true;
 		} else {
 			int diff = Math.abs(rotation - lastRotation);
-			roateAlterd = Math.min(diff, 360 - diff) >= 50;
+			rotationChanged = Math.min(diff, 360 - diff) >= 50;
 		}
 
-		return roateAlterd ? (rotation + 45) / 90 * 90 % 360 : lastRotation;
+		return rotationChanged ? (rotation + 45) / 90 * 90 % 360 : lastRotation;
 	}
 
 	public static Bitmap decodeBitmap(byte[] data) {

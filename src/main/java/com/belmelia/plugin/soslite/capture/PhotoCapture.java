@@ -35,7 +35,7 @@ public class PhotoCapture implements CameraSession {
 	/**
 	 * True when no photo is being taken or saved.
 	 */
-	boolean pendingCapture = true;
+	boolean idle = true;
 	/**
 	 * True from the picture request until its save has finished.
 	 */
@@ -58,11 +58,11 @@ public class PhotoCapture implements CameraSession {
 	 */
 	public int open(int id) {
 		Camera camera = CameraManager.getInstance().getHandle().getDevice();
-		if (camera == null || !pendingCapture) {
+		if (camera == null || !idle) {
 			return -1;
 		}
 		cameraId = id;
-		pendingCapture = false;
+		idle = false;
 		requested = true;
 		try {
 			Camera.Parameters parameters = camera.getParameters();
@@ -72,7 +72,7 @@ public class PhotoCapture implements CameraSession {
 			camera.startPreview();
 			camera.takePicture(null, null, new JpegCallback(this));
 		} catch (Exception e) {
-			pendingCapture = true;
+			idle = true;
 			requested = false;
 			close(null);
 			return -1;

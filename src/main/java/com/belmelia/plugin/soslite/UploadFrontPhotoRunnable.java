@@ -3,21 +3,21 @@ package com.belmelia.plugin.soslite;
 import com.belmelia.plugin.soslite.upload.SosUploader;
 
 /**
- * Uploads the back camera's photo (datatype "1") for the SOS session.
+ * Uploads the front camera's photo (datatype "2") for the SOS session.
  */
-class SecondStageRunnable implements Runnable {
+class UploadFrontPhotoRunnable implements Runnable {
 
 	final SosLiteService service;
 
-	SecondStageRunnable(SosLiteService service) {
+	UploadFrontPhotoRunnable(SosLiteService service) {
 		this.service = service;
 	}
 
 	@Override
 	public void run() {
 		try {
-			SosUploader.postData(service.sessionId, "1",
-					service.photoPath);
+			SosUploader.postData(service.sessionId, "2",
+					service.frontPhotoPath);
 		} catch (Exception e) {
 			SosLiteService.LOG.debug(e);
 		}

@@ -3,21 +3,21 @@ package com.belmelia.plugin.soslite;
 import com.belmelia.plugin.soslite.upload.SosUploader;
 
 /**
- * Uploads the front camera's photo (datatype "2") for the SOS session.
+ * Uploads the back camera's photo (datatype "1") for the SOS session.
  */
-class ThirdStageRunnable implements Runnable {
+class UploadBackPhotoRunnable implements Runnable {
 
 	final SosLiteService service;
 
-	ThirdStageRunnable(SosLiteService service) {
+	UploadBackPhotoRunnable(SosLiteService service) {
 		this.service = service;
 	}
 
 	@Override
 	public void run() {
 		try {
-			SosUploader.postData(service.sessionId, "2",
-					service.capturePath);
+			SosUploader.postData(service.sessionId, "1",
+					service.backPhotoPath);
 		} catch (Exception e) {
 			SosLiteService.LOG.debug(e);
 		}

@@ -5,11 +5,11 @@ import com.belmelia.plugin.soslite.upload.SosUploader;
 /**
  * Uploads the address and coordinates of the location, as text (datatype "0") for the SOS session.
  */
-class FirstStageRunnable implements Runnable {
+class UploadLocationRunnable implements Runnable {
 
 	final SosLiteService service;
 
-	FirstStageRunnable(SosLiteService service) {
+	UploadLocationRunnable(SosLiteService service) {
 		this.service = service;
 	}
 

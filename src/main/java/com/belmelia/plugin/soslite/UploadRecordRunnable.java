@@ -5,11 +5,11 @@ import com.belmelia.plugin.soslite.upload.SosUploader;
 /**
  * Uploads the audio recording (datatype "3") for the SOS session.
  */
-class FourthStageRunnable implements Runnable {
+class UploadRecordRunnable implements Runnable {
 
 	final SosLiteService service;
 
-	FourthStageRunnable(SosLiteService service) {
+	UploadRecordRunnable(SosLiteService service) {
 		this.service = service;
 	}
 
