@@ -55,9 +55,8 @@ class LaunchItemClickListener implements View.OnClickListener {
 		if (setting == null) {
 			return;
 		}
-		// Start and end time are both the current uptime, and the panel's ownerName is the gesture
-		// owner.
-		GestureContext gestureContext = new GestureContext(panel.ownerName, SystemClock.uptimeMillis(), SystemClock.uptimeMillis());
+		// Start and end time are both the current uptime, and the gesture is the panel's.
+		GestureContext gestureContext = new GestureContext(panel.gestureSignature, SystemClock.uptimeMillis(), SystemClock.uptimeMillis());
 		actionDispatcher.dispatchAction(gestureContext, actionClass, setting);
 	}
 

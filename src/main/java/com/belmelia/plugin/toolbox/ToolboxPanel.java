@@ -83,7 +83,7 @@ public class ToolboxPanel {
 		return entities.isEmpty() ? null : entities.get(0);
 	}
 
-	String ownerName;
+	String gestureSignature;
 
 	/**
 	 * Kept in dialog so dismissMenu can close it and the long-click listener can skip opening a
@@ -235,8 +235,8 @@ public class ToolboxPanel {
 
 	/**
 	 * Seeds two default entries only when this parent has no rows. After each save it opens the
-	 * settings screen for that action with request code 2, and finally records ownerName as true
-	 * in the ActionSetting preferences.
+	 * settings screen for that action with request code 2, and finally records gestureSignature as
+	 * true in the ActionSetting preferences.
 	 */
 	private void addDefaultActions() {
 
@@ -280,7 +280,7 @@ public class ToolboxPanel {
 		activity.startActivityForResult(intent2, 2);
 
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putBoolean(ownerName, true).commit();
+		editor.putBoolean(gestureSignature, true).commit();
 		editor.clear();
 	}
 
@@ -321,9 +321,9 @@ public class ToolboxPanel {
 		return newItems;
 	}
 
-	public ToolboxPanel(Activity activity, String ownerName, String parentId) {
+	public ToolboxPanel(Activity activity, String gestureSignature, String parentId) {
 		ToolboxPanel.activity = activity;
-		this.ownerName = ownerName;
+		this.gestureSignature = gestureSignature;
 		this.parentId = parentId;
 	}
 

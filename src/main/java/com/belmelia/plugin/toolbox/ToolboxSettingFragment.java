@@ -15,8 +15,8 @@ import com.dalrivo.framework.entity.ActionBinding;
 public class ToolboxSettingFragment extends ActionFragment<ToolboxSetting> {
 
 	private ToolboxPanel panel;
-	private String toolboxName;
-	private String gestureSignature;
+	private String gesture;
+	private String actionId;
 
 	/**
 	 * 获取功能的布局
@@ -45,10 +45,10 @@ public class ToolboxSettingFragment extends ActionFragment<ToolboxSetting> {
 	public void saveSetting() {
 		// Throws before anything is written when the toolbox is empty, so no binding is saved.
 		panel.checkNotEmpty();
-		ActionBinding binding = new ActionBinding(toolboxName, gestureSignature);
+		ActionBinding binding = new ActionBinding(gesture, actionId);
 		getRepository(ActionBinding.class).save(binding);
-		// The id is toolboxName:gestureSignature, the same string the panel uses as parentId.
-		ToolboxSetting setting = new ToolboxSetting(toolboxName + ":" + gestureSignature, "", toolboxName);
+		// The id is gesture:actionId, the same string the panel uses as parentId.
+		ToolboxSetting setting = new ToolboxSetting(gesture + ":" + actionId, "", gesture);
 		getSettingRepository().save(setting);
 	}
 
@@ -68,12 +68,12 @@ public class ToolboxSettingFragment extends ActionFragment<ToolboxSetting> {
 		// The panel is created here, so saveSetting and onActivityResult need the view to have
 		// been created first.
 		View root = super.onCreateView(inflater, container, savedInstanceState);
-		toolboxName = getGestureSignature();
-		gestureSignature = getActionEntity().getId();
+		gesture = getGestureSignature();
+		actionId = getActionEntity().getId();
 		
 		// Used as parentId, so every entry saved by the panel is grouped under this toolbox.
-		String ownerName = toolboxName + ":" + gestureSignature;
-		panel = new ToolboxPanel(getActivity(), toolboxName, ownerName);
+		String parentId = gesture + ":" + actionId;
+		panel = new ToolboxPanel(getActivity(), gesture, parentId);
 		panel.setPanel((ViewGroup) root
 				.findViewById(R.id.quick_access_panel_setting_content));
 		panel.setMode(PanelMode.EDIT);
