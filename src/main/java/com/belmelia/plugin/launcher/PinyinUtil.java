@@ -11,9 +11,9 @@ public class PinyinUtil {
      * 将str转换成拼音
      */
     public static String toPinyin(Context context, String str) {
-        long lPinYingSeek = 0;
+        long offset = 0;
 
-        StringBuffer stbTemp = new StringBuffer("");
+        StringBuffer pinyin = new StringBuffer("");
         RandomAccessFile raf = null;
         try {
             raf = new RandomAccessFile(PinyinTable.getFile(context), "r");
@@ -21,24 +21,24 @@ public class PinyinUtil {
                 int chr = str.charAt(i);
                 // Folding case makes Latin names sort without regard to case.
                 if (chr >= 'A' && chr <= 'Z') {
-                    stbTemp.append((char) (chr + 'a' - 'A'));
+                    pinyin.append((char) (chr + 'a' - 'A'));
                 } else if (chr >= 'a' && chr <= 'z') {
-                    stbTemp.append((char) chr);
+                    pinyin.append((char) chr);
                 } else if (chr >= '0' && chr <= '9') {
-                    stbTemp.append((char) chr);
+                    pinyin.append((char) chr);
                 } else if (chr == 0x3007) {
-                    stbTemp.append("ling").append(' ');
+                    pinyin.append("ling").append(' ');
                 } else if (chr >= 19968 && chr <= 40869) {
                     // each character has a 6-byte entry in the table
-                    lPinYingSeek = (long) (chr - 19968) * (long) 6;
+                    offset = (long) (chr - 19968) * 6;
                     try {
                         // Example: character 19969 seeks to offset (19969 - 19968) * 6 = 6 and
                         // reads bytes 6 to 11.
-                        raf.seek(lPinYingSeek);
-                        byte[] bTemp = new byte[6];
-                        raf.read(bTemp);
+                        raf.seek(offset);
+                        byte[] entry = new byte[6];
+                        raf.read(entry);
                         // Trimming drops the padding of entries shorter than 6 bytes.
-                        stbTemp.append(new String(bTemp).trim()).append(' ');
+                        pinyin.append(new String(entry).trim()).append(' ');
                     } catch (Exception e) {
                     }
                 }
@@ -53,6 +53,6 @@ public class PinyinUtil {
                 }
         }
         // Trim removes the space left after the last syllable.
-        return stbTemp.toString().trim();
+        return pinyin.toString().trim();
     }
 }
