@@ -35,17 +35,17 @@ public class LocationSettingFragment extends ActionFragment<LocationSetting> {
      * Slides the indicator at 200 ms per tab, and fillAfter keeps it at the end. From tab 0 to 2
      * on a 1080 px screen it moves 0 to 720 px over 400 ms.
      */
-    void moveIndicator(int iTargetIndex){
-        float iCurrentIndex = tabWidth * currentIndex;
-        float iTargetIndex2 = tabWidth * iTargetIndex;
-        Animation animation = new TranslateAnimation(iCurrentIndex, iTargetIndex2, 0, 0);
+    void moveIndicator(int targetIndex){
+        float fromX = tabWidth * currentIndex;
+        float toX = tabWidth * targetIndex;
+        Animation animation = new TranslateAnimation(fromX, toX, 0, 0);
         animation.setFillAfter(true);
         final int duration = 200;
-        animation.setDuration(Math.abs(currentIndex - iTargetIndex) * duration);
+        animation.setDuration(Math.abs(currentIndex - targetIndex) * duration);
         
         this.indicator.startAnimation(animation);
         // currentIndex is the mode saveSetting stores, so it changes together with the indicator.
-        this.currentIndex = iTargetIndex;
+        this.currentIndex = targetIndex;
     }
     
     @Override

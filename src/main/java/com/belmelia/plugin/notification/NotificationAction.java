@@ -28,7 +28,7 @@ public class NotificationAction extends BaseAction<NotificationSetting> {
      * Listens for the slot broadcasts built by NotificationBuilder. Android 13 (TIRAMISU) and
      * later take the exported flag, and NOT_EXPORTED limits delivery to this app's own broadcasts.
      */
-    public void registerBoradcastReceiver(final Context c){
+    public void registerBroadcastReceiver(final Context c){
         IntentFilter filter = new IntentFilter();
         filter.addAction(NotificationBuilder.ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

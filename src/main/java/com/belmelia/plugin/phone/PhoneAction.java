@@ -19,7 +19,7 @@ public class PhoneAction extends BaseAction<PhoneSetting> {
 	public PhoneAction(Session session, PhoneSetting actionSetting) {
 		super(session, actionSetting);
 
-		session.addPackageNames(new String[] { "com.android.phone" });
+		session.addPackageNames("com.android.phone");
 		session.addFlags(Session.FLAG_WAKEUP_DEVICE);
 	}
 
