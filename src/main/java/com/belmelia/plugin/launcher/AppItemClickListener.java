@@ -18,7 +18,7 @@ class AppItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Adapter adapter = (Adapter) parent.getAdapter();
+        Adapter adapter = parent.getAdapter();
         AppInfo info = (AppInfo) adapter.getItem(position);
         boolean state = info.selected;
 
