@@ -75,10 +75,10 @@ public class NotificationBuilder {
                 AppContext.getInstance().getRepository(NotificationSetting.class);
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("parentId", parentId);
-        List<NotificationSetting> datas = repository.findByFields(params);
+        List<NotificationSetting> settings = repository.findByFields(params);
         List<NotificationItem> items = new ArrayList<NotificationItem>();
-        for (NotificationSetting notificationInfo : datas) {
-            items.add(new NotificationItem(notificationInfo, context));
+        for (NotificationSetting setting : settings) {
+            items.add(new NotificationItem(setting, context));
         }
         int len = items.size();
         // Only four slots exist, so settings beyond the fourth are not shown. Slots past the end
