@@ -32,7 +32,7 @@ public class CameraAction extends BaseAction<CameraSetting> {
      * Assigned at the start of run(); launchCamera and CameraLaunchCallback read it, so they rely
      * on run() having begun.
      */
-    Context context2 = null;
+    Context context = null;
 
     public CameraAction(Session session, CameraSetting setting) {
         super(session, setting);
@@ -140,18 +140,18 @@ public class CameraAction extends BaseAction<CameraSetting> {
                 }
             }
         } else {
-            showToast(context2, context2.getText(R.string.action_camera_toast_in_use));
+            showToast(context, context.getText(R.string.action_camera_toast_in_use));
         }
     }
 
     @Override
     public void run() {
-        context2 = getContext();
+        context = getContext();
         String activity = getForegroundActivity();
 
         // Case-sensitive match; a camera already in front gets the toast instead of a relaunch.
         if (activity != null && (activity.contains("Camera") || activity.contains("camera"))) {
-            showToast(context2, context2.getText(R.string.action_camera_toast_in_use));
+            showToast(context, context.getText(R.string.action_camera_toast_in_use));
         } else {
             CameraStateObserver callback = new CameraLaunchCallback(this);
             // The session is released first, and the callback launches only when the release
@@ -161,7 +161,7 @@ public class CameraAction extends BaseAction<CameraSetting> {
                 try {
                     session.release(callback);
                 } catch (RuntimeException e) {
-                    showToast(context2, context2.getText(R.string.action_camera_toast_in_use));
+                    showToast(context, context.getText(R.string.action_camera_toast_in_use));
                 }
             } else {
                 // No session holds the camera, so proceed as if release had succeeded.

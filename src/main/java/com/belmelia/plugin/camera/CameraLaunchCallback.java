@@ -18,7 +18,7 @@ class CameraLaunchCallback implements CameraStateObserver {
         if (state == 0) {
             action.launchCamera();
         } else {
-            action.showToast(action.context2, action.context2.getText(R.string.action_camera_toast_in_use));
+            action.showToast(action.context, action.context.getText(R.string.action_camera_toast_in_use));
         }
     }
 }
