@@ -43,7 +43,7 @@ public class CameraCapture implements CameraSession {
 	}
 
 	/** true 表示可以拍照；拍照开始时清除，CaptureSaveTask 保存结束后置回 */
-	boolean pendingCapture = true;
+	boolean readyToCapture = true;
 
 	/** 摄像头参数已设置；CaptureSaveTask 保存结束后清除 */
 	boolean settingApplied = false;
@@ -70,14 +70,14 @@ public class CameraCapture implements CameraSession {
 	}
 
 	public void start(CaptureSetting s) {
-		if (!pendingCapture) {
+		if (!readyToCapture) {
 			return;
 		}
 		Camera camera = CameraManager.getInstance().getHandle().getDevice();
 		if (camera == null) {
 			return;
 		}
-		pendingCapture = false;
+		readyToCapture = false;
 		setting = s;
 		handler.removeCallbacks(idleClose);
 		orientationListener.enable();
@@ -115,7 +115,7 @@ public class CameraCapture implements CameraSession {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			pendingCapture = true;
+			readyToCapture = true;
 			CaptureAction.sharedToast.setText(R.string.action_capture_toast_open_camare_error);
 			CaptureAction.sharedToast.show();
 			closeCamera(null);
@@ -127,7 +127,7 @@ public class CameraCapture implements CameraSession {
 			camera.takePicture(null, null, new CaptureJpegCallback(this));
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			pendingCapture = true;
+			readyToCapture = true;
 			CaptureAction.sharedToast.setText(R.string.action_capture_toast_open_camare_error);
 			CaptureAction.sharedToast.show();
 			closeCamera(null);
@@ -146,7 +146,7 @@ public class CameraCapture implements CameraSession {
 	 * 其他会话请求摄像头：拍照中返回 false，否则关闭摄像头并把结果交给 observer
 	 */
 	public boolean requestDestroy(CameraStateObserver observer) {
-		if (!pendingCapture) {
+		if (!readyToCapture) {
 			return false;
 		}
 		closeCamera(observer);
@@ -162,7 +162,7 @@ public class CameraCapture implements CameraSession {
 	 * 保存未结束时推迟关闭
 	 */
 	void closeIfIdle() {
-		if (pendingCapture) {
+		if (readyToCapture) {
 			closeCamera(null);
 		} else {
 			handler.postDelayed(idleClose, KEEP_ALIVE);

@@ -101,7 +101,7 @@ class CaptureSaveTask extends AsyncTask
 		
 		// These two steps run on both success and failure.
 		bytes[0]=null;
-		host.pendingCapture=true;
+		host.readyToCapture=true;
 		
 		
 		return this.saved;
@@ -131,7 +131,7 @@ class CaptureSaveTask extends AsyncTask
 				intent.putExtra("EXTRA_CAPTURE_SHARE", true);
 				intent.putExtra("CANOCIAL_PATH", path);
 				intent.putExtra("EXTRA_URI",photoUri.toString() );
-				PendingIntent pi=PendingIntent.getBroadcast(
+				PendingIntent shareIntent=PendingIntent.getBroadcast(
 						context, IdGenerator.nextId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				
@@ -139,7 +139,7 @@ class CaptureSaveTask extends AsyncTask
 				intent.putExtra("EXTRA_CAPTURE_SHARE", false);
 				intent.putExtra("CANOCIAL_PATH", path);
 				intent.putExtra("EXTRA_URI",photoUri.toString() );
-				PendingIntent pi1=PendingIntent.getBroadcast(
+				PendingIntent openIntent=PendingIntent.getBroadcast(
 						context, IdGenerator.nextId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				
@@ -148,8 +148,8 @@ class CaptureSaveTask extends AsyncTask
 					views.setImageViewBitmap(R.id.capture_notification_iv, bm);
 				}
 			
-				views.setOnClickPendingIntent(R.id.capture_notification_iv_share, pi);
-				views.setOnClickPendingIntent(R.id.capture_notification_rly, pi1);
+				views.setOnClickPendingIntent(R.id.capture_notification_iv_share, shareIntent);
+				views.setOnClickPendingIntent(R.id.capture_notification_rly, openIntent);
 				
 				NotificationCompat.Builder builder=new NotificationCompat.Builder(context);
 				builder.setContent(views).setSmallIcon(R.drawable.capture_notification_icon);

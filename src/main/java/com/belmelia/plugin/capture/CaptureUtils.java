@@ -91,8 +91,8 @@ public class CaptureUtils
 				collapse = statusBarService.getClass().getMethod("collapsePanels");
 			}
 			collapse.invoke(statusBarService);
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -108,7 +108,7 @@ public class CaptureUtils
 				viewImage.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				context.startActivity(viewImage);
 			}
-		} catch (ActivityNotFoundException localActivityNotFoundException) {
+		} catch (ActivityNotFoundException e) {
 			try{
 			    String manufacturer = getDeviceManufacturer();
 			    if ("htc".equals(manufacturer.toLowerCase())) {
@@ -120,7 +120,7 @@ public class CaptureUtils
 			      viewImage.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			      context.startActivity(viewImage);
 			    }
-			} catch (ActivityNotFoundException localActivityNotFoundException2) {}
+			} catch (ActivityNotFoundException ignored) {}
 		}
 	}	
 	
@@ -137,7 +137,7 @@ public class CaptureUtils
                     pfd.close();
                     can = true;
                 }
-            } catch (IOException localIOException) {}
+            } catch (IOException ignored) {}
         }
         return can;
     }
@@ -168,7 +168,7 @@ public class CaptureUtils
                 StatFs fs = new StatFs(stat.getPath());
                 long blockSize = fs.getBlockSize();
                 result = fs.getAvailableBlocks() * blockSize;
-            } catch (Exception localException) {}
+            } catch (Exception ignored) {}
         }
         return result;
     }	    
