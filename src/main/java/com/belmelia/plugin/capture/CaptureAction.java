@@ -35,7 +35,7 @@ public class CaptureAction extends BaseAction<CaptureSetting> implements CameraS
 		super(session, setting);
 		// workaround for Flyme 2.4.1 builds
 		if( Build.VERSION.INCREMENTAL.contains("Flyme_2.4.1") ) {
-			session.addFlags(2);
+			session.addFlags(Session.FLAG_WAKEUP_DEVICE);
 		}
 	}
 	

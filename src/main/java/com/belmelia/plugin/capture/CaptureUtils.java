@@ -85,7 +85,7 @@ public class CaptureUtils
 		try {
 			Object statusBarService = context.getSystemService("statusbar");
 			Method collapse;
-			if (Build.VERSION.SDK_INT <= 16) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
 				collapse = statusBarService.getClass().getMethod("collapse");
 			} else {
 				collapse = statusBarService.getClass().getMethod("collapsePanels");
@@ -125,7 +125,7 @@ public class CaptureUtils
 	}	
 	
 	public static boolean isExternalStorageMounted() {
-		return Environment.getExternalStorageState().equals("mounted");
+		return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 	}	
 	
     public static boolean canOpenImage(Uri uri, ContentResolver cr) {
@@ -148,7 +148,7 @@ public class CaptureUtils
             Camera.CameraInfo info = CameraHolder.getInstance().getCameraInfos()[cameraIndex];
             // Facing 1 subtracts the device angle. For example, orientation 270 with degrees 90
             // gives 180 for facing 1 and 0 otherwise. Degrees of -1 return 0.
-            if (info.facing == 1)
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT)
                 rotation = (info.orientation - degrees + 360) % 360;
             else
                 rotation = (info.orientation + degrees) % 360;

@@ -12,7 +12,6 @@ public class IdGenerator
 	 * Returns 0, 1, 2 and so on for each process, used as distinct PendingIntent request codes.
 	 */
 	public static int nextId(){
-		int n=idCounter.getAndIncrement();
-		return n;
+		return idCounter.getAndIncrement();
 	}
 }

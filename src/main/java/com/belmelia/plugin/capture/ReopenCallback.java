@@ -20,7 +20,7 @@ class ReopenCallback implements CameraCallback<Camera> {
             CaptureAction.sharedToast.show();
         } else {
             // Starts capture with the setting that triggered the reopen.
-            CameraCapture.getInstance().start((CaptureSetting)parent.action.getSetting());
+            CameraCapture.getInstance().start(parent.action.getSetting());
         }
     }
 }
