@@ -20,15 +20,15 @@ class ContactNameWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        int editStart = settingFragment.messageEdit.getSelectionStart();
-        int editEnd = settingFragment.messageEdit.getSelectionEnd();
+        int editStart = settingFragment.nameEdit.getSelectionStart();
+        int editEnd = settingFragment.nameEdit.getSelectionEnd();
 
         boolean isBeyond = s.toString().length() > 20 ? true : false;
         if (isBeyond) {
             FakeCallSettingFragment.toast.setText(R.string.action_fakecall_err_msg_maxlen);
             FakeCallSettingFragment.toast.show();
             s.delete(editStart - 1, editEnd);
-            settingFragment.messageEdit.setTextKeepState(s);
+            settingFragment.nameEdit.setTextKeepState(s);
         }
     }
 }

@@ -25,7 +25,7 @@ import com.dalrivo.framework.entity.ActionBinding;
 public class FakeCallSettingFragment extends
         ActionFragment<FakeCallSetting> {
     // 自定义来电联系人姓名文本框
-    EditText messageEdit;
+    EditText nameEdit;
     // 输入联系人电话文本框
     EditText numberEdit;
     // 获取联系人姓名
@@ -55,7 +55,7 @@ public class FakeCallSettingFragment extends
     @Override
     public void saveSetting() {
         // 来电自定义联系人姓名
-        String contactName = messageEdit.getText().toString();
+        String contactName = nameEdit.getText().toString();
         // 来电自定义联系人电话号码
         String phoneNumber = numberEdit.getText().toString();
         // 设置手势
@@ -121,7 +121,7 @@ public class FakeCallSettingFragment extends
                              Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        messageEdit = (EditText) view.findViewById(R.id.fragment_action_fakecall_msg_et);
+        nameEdit = (EditText) view.findViewById(R.id.fragment_action_fakecall_msg_et);
         numberEdit = (EditText) view.findViewById(R.id.fragment_action_fakecall_number_et);
 
         //填充默认自定义来电联系人电话
@@ -139,11 +139,11 @@ public class FakeCallSettingFragment extends
         }
 
         numberEdit.setText(phoneNumber);
-        messageEdit.setText(contactName);
+        nameEdit.setText(contactName);
 
         // 将光标移动到文本框合适位置
         if (contactName != null && !TextUtils.isEmpty(contactName)) {
-            messageEdit.setSelection(contactName.length());
+            nameEdit.setSelection(contactName.length());
         }
 
         setInputFilters(numberEdit);
@@ -152,7 +152,7 @@ public class FakeCallSettingFragment extends
             toast = Toast.makeText(getActivity(), "", Toast.LENGTH_SHORT);
         }
 
-        messageEdit.addTextChangedListener(new ContactNameWatcher(this));
+        nameEdit.addTextChangedListener(new ContactNameWatcher(this));
 
         numberEdit.addTextChangedListener(new PhoneNumberWatcher(this));
 
@@ -167,9 +167,9 @@ public class FakeCallSettingFragment extends
     @Override
     public void onResume() {
         super.onResume();
-        String name = messageEdit.getText().toString();
+        String name = nameEdit.getText().toString();
         if (name.length() > 0)
-            messageEdit.setSelection(name.length());
+            nameEdit.setSelection(name.length());
     }
 
     @Override

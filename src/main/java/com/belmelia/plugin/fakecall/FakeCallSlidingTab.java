@@ -101,7 +101,7 @@ public class FakeCallSlidingTab extends ViewGroup {
 				threshold = 1.0f - THRESHOLD;
 				setGrabbedState(RIGHT_HANDLE);
 			}
-			currentSlider.setState2(1);
+			currentSlider.setState(1);
 			currentSlider.fadeInOverlay();
 			otherSlider.retract();
 		}
@@ -123,7 +123,7 @@ public class FakeCallSlidingTab extends ViewGroup {
 					if (!triggered && thresholdReached) {
 						triggered = true;
 						tracking = false;
-						currentSlider.setState2(2);
+						currentSlider.setState(2);
 						currentSlider.labelView.setTextAppearance(getContext(),
 								R.style.TextAppearance_SlidingTabActive);
 						if (listener != null) {

@@ -22,8 +22,8 @@ class PhoneNumberWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         int editStart = settingFragment.numberEdit.getSelectionStart();
         int editEnd = settingFragment.numberEdit.getSelectionEnd();
-        String editStart_ = s.toString().trim();
-        boolean isBeyond = editStart_.length() > 15 ? true : false;
+        String text = s.toString().trim();
+        boolean isBeyond = text.length() > 15 ? true : false;
         if (isBeyond) {
             FakeCallSettingFragment.toast.setText(R.string.action_fakecall_err_num_maxlen);
             FakeCallSettingFragment.toast.show();

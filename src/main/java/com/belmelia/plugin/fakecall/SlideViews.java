@@ -33,7 +33,7 @@ class SlideViews {
 	 * Both views must have a background, as the constructor gives them. Only state 2 pushes
 	 * state_active into stateful backgrounds.
 	 */
-	void setState2(int state){
+	void setState(int state){
 		labelView.setPressed(state == 1);
 		iconView.setPressed(state == 1);
 		
@@ -244,7 +244,7 @@ class SlideViews {
 	 * targetPosition. Example: direction 0, target 0, icon left 20 gives dx = -20.
 	 */
 	void slideOut(boolean animate) {
-		setState2(0);
+		setState(0);
 		
 		labelView.setVisibility(View.VISIBLE);
 		iconView.setVisibility(View.VISIBLE);
@@ -286,15 +286,15 @@ class SlideViews {
 	}
 
 	public void restoreState() {
-		setState2(state);
+		setState(state);
 	}
 
-	void setIconBackground(int dinner) {
-		iconView.setBackgroundResource(dinner);
+	void setIconBackground(int resId) {
+		iconView.setBackgroundResource(resId);
 	}
 
-	void setLabelBackground(int dinner) {
-		labelView.setBackgroundResource(dinner);
+	void setLabelBackground(int resId) {
+		labelView.setBackgroundResource(resId);
 	}
 
 	/**

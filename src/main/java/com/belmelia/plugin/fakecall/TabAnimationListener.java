@@ -11,13 +11,13 @@ class TabAnimationListener implements Animation.AnimationListener {
 	private final int startX;
 	private final int startY;
 
-	TabAnimationListener(FakeCallSlidingTab tab, boolean boolSlide, int posX,
-			int posY) {
+	TabAnimationListener(FakeCallSlidingTab tab, boolean slideOut, int startX,
+			int startY) {
 		this.tab = tab;
 
-		slideOut = boolSlide;
-		startX = posX;
-		startY = posY;
+		this.slideOut = slideOut;
+		this.startX = startX;
+		this.startY = startY;
 	}
 
 	@Override
