@@ -28,7 +28,7 @@ public class FakeCallAnswerFragment extends PluginFragment implements View.OnCli
 		filter.addAction("com.belmelia.plugin.fackcall.finish.answer.activity");
 		filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
 		receiver = new AnswerFragmentReceiver(this);
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			getActivity().registerReceiver(receiver, filter);

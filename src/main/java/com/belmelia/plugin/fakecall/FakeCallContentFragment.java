@@ -30,7 +30,7 @@ public class FakeCallContentFragment extends PluginFragment implements SlideList
 		filter.addAction("com.belmelia.plugin.fackcall.finish.activity");
 		filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
 		receiver = new ContentFragmentReceiver(this);
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			getActivity().registerReceiver(receiver, filter);

@@ -60,7 +60,7 @@ public class FakeCallService extends PluginService {
         filter.addAction("com.belmelia.plugin.fackcall.stop.service.key");
         filter.addAction("com.belmelia.plugin.fackcall.show.notification");
         receiver = new FakeCallReceiver(this);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);
@@ -77,12 +77,10 @@ public class FakeCallService extends PluginService {
 
     void showNotification(Context context) {
         notificationId = (int) System.currentTimeMillis();
-        String showActivity = "com.belmelia.plugin.fackcall.show.activity";
-        Intent tempIntent1 = new Intent(showActivity);
-        PendingIntent contentIntent = PendingIntent.getBroadcast(context, requestCode++, tempIntent1, 0);
-        String deleteNotiication = "com.belmelia.plugin.fackcall.delete.notiication";
-        Intent tempIntent2 = new Intent(deleteNotiication);
-        PendingIntent deleteIntent = PendingIntent.getBroadcast(context, requestCode++, tempIntent2, 0);
+        Intent showIntent = new Intent("com.belmelia.plugin.fackcall.show.activity");
+        PendingIntent contentIntent = PendingIntent.getBroadcast(context, requestCode++, showIntent, 0);
+        Intent deleteNotificationIntent = new Intent("com.belmelia.plugin.fackcall.delete.notiication");
+        PendingIntent deleteIntent = PendingIntent.getBroadcast(context, requestCode++, deleteNotificationIntent, 0);
         RemoteViews remoteview = new RemoteViews(context.getPackageName(),
                 R.layout.action_fakecall_notification);
         Notification notification = new Notification();

@@ -27,7 +27,7 @@ class FakeCallServiceConnection implements ServiceConnection {
 		ComponentName componentName = new ComponentName(context,
 				FakeCallService.class);
 
-		FakeCallService plugin = (FakeCallService) manager
+		FakeCallService plugin = manager
 				.getPlugin(componentName);
 		if (plugin == null) {
 			FakeCallUtils.collapseStatusBar(context);

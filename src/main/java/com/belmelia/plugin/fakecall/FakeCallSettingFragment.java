@@ -96,7 +96,7 @@ public class FakeCallSettingFragment extends
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (-1 == resultCode) {
+        if (Activity.RESULT_OK == resultCode) {
             Activity activity = getActivity();
             String uri = data.getData().getLastPathSegment();
             Cursor cursor = null;

@@ -58,7 +58,6 @@ class SlideViews {
 	 * there. Example: direction 0, targetPosition 0, icon right 60 gives dx = -60.
 	 */
 	void retract() {
-		int start = 0;
 		boolean horiz = (direction == 0 || direction == 1);
 		int dx = horiz ?
 				 ( direction == 0 ? targetPosition - iconView.getRight() :
@@ -68,7 +67,7 @@ class SlideViews {
 						 			targetPosition - iconView.getTop()) : 0;
 
 		// One animation instance is shared by both views, so they move in step.
-		TranslateAnimation trans = new TranslateAnimation(start, dx, start, dy);
+		TranslateAnimation trans = new TranslateAnimation(0, dx, 0, dy);
 		trans.setDuration(250);
 		trans.setFillAfter(true);
 
