@@ -99,8 +99,7 @@ public final class FlashController implements SurfaceHolder.Callback {
 		camera.startPreview();
 		instance.camera = camera;
 		// 需要改变的模式
-		String flashMode = "torch";
-		p.setFlashMode(flashMode);
+		p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 		camera.setParameters(p);
 		showNotification();
 	    }
@@ -145,7 +144,7 @@ public final class FlashController implements SurfaceHolder.Callback {
 		final Field priority = Notification.class
 			.getField("priority");
 		priority.setAccessible(true);
-		priority.set(n, 2);
+		priority.set(n, Notification.PRIORITY_MAX);
 	    } catch (final Throwable t) { // ignore it
 	    }
 	}

@@ -95,7 +95,7 @@ public final class TorchStateMonitor {
 		final Field priority = Notification.class
 			.getField("priority");
 		priority.setAccessible(true);
-		priority.set(n, 2);
+		priority.set(n, Notification.PRIORITY_MAX);
 	    } catch (final Throwable t) { // ignore it
 	    }
 	}
