@@ -52,7 +52,7 @@ public class SmartPlugAction extends BaseAction<SmartPlugSetting> implements Ser
 	 * True only if an installed service answers the intent. The package can be installed without
 	 * providing it.
 	 */
-	public boolean isInsApp(Context context, Intent intent){
+	public boolean hasService(Context context, Intent intent){
 		PackageManager packageManager = context.getPackageManager();
 		List<ResolveInfo> infos = packageManager.queryIntentServices(intent, 0);
 		return infos != null && !infos.isEmpty();
@@ -106,7 +106,7 @@ public class SmartPlugAction extends BaseAction<SmartPlugSetting> implements Ser
 		 * Ensure the target package was installed.
 		 */
 		if (PackageUtils.isInstalled("hangzhou.kankun")) {
-			// The same implicit intent is probed by isInsApp and then used for bindService.
+			// The same implicit intent is probed by hasService and then used for bindService.
 			Intent intent = new Intent("service.aidl.AidlService");
 			intent.setPackage("hangzhou.kankun");
 
@@ -114,7 +114,7 @@ public class SmartPlugAction extends BaseAction<SmartPlugSetting> implements Ser
 			 * Ensure the installed version of the target package provides
 			 * the required service.
 			 */
-			if (!isInsApp(context,intent))	{
+			if (!hasService(context,intent))	{
 				Intent installIntent = new Intent(context, SmartPlugVersionDialog.class);
 				// NEW_TASK is needed to start from a non-Activity context. CLEAR_TASK and
 				// EXCLUDE_FROM_RECENTS keep the dialog alone in its task and off the recents list.

@@ -43,9 +43,9 @@ class SmartPlugHandler extends Handler {
 				if (vibration) {
 					SystemServices.getVibrator(context).vibrate(50L);
 				}
-				StringBuilder switchOn = new StringBuilder()
+				StringBuilder switchOff = new StringBuilder()
 						.append(action.plugName).append(context.getString(R.string.action_kankun_smartplug_chooser_switch_off));
-				Toast.makeText(context, switchOn.toString(),
+				Toast.makeText(context, switchOff.toString(),
 						Toast.LENGTH_SHORT).show();
 				break;
 
@@ -53,9 +53,9 @@ class SmartPlugHandler extends Handler {
 				if (vibration) {
 					SystemServices.getVibrator(context).vibrate(400L);
 				}
-				StringBuilder switchOff = new StringBuilder()
+				StringBuilder switchOn = new StringBuilder()
 						.append(action.plugName).append(context.getString(R.string.action_kankun_smartplug_chooser_switch_on));
-				Toast.makeText(context, switchOff.toString(),
+				Toast.makeText(context, switchOn.toString(),
 						Toast.LENGTH_SHORT).show();
 				break;
 		}

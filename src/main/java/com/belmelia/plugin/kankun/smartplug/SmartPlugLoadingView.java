@@ -43,11 +43,11 @@ public class SmartPlugLoadingView extends LinearLayout {
 		/*
 		 * Initialize background progress spinner.
 		 */
-		LayoutInflater infalter = (LayoutInflater) context
+		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated into this view. The layout must contain an ImageView with id
 		// fragment_smartplug_loading.
-		View loadingView = infalter.inflate(
+		View loadingView = inflater.inflate(
 				R.layout.action_kankun_smartplug_loading, this);
 		spinnerView = (ImageView) loadingView
 				.findViewById(R.id.fragment_smartplug_loading);
