@@ -51,10 +51,9 @@ final class PlugListAdapter extends BaseAdapter {
         }
 
         PlugItem item = (PlugItem) this.getItem(position);
-        String plugMac = item.plugMac;
 
         holder.nameText.setText(item.plugName);
-        holder.macText.setText(plugMac);
+        holder.macText.setText(item.plugMac);
 
         // Status 1 shows the active icon. Every other status shows the inactive one.
         if (item.status == 1) {

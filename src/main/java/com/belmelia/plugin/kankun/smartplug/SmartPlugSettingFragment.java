@@ -154,7 +154,7 @@ public class SmartPlugSettingFragment extends ActionFragment<SmartPlugSetting>
 
     @Override
     public int getTitleId() {
-        return com.belmelia.plugin.kankun.smartplug.R.string.action_kankun_smartplug_title;
+        return R.string.action_kankun_smartplug_title;
     }
 
     /**
