@@ -39,7 +39,7 @@ public class CameraAction extends BaseAction<CameraSetting> {
         // Must come before addPackageNames, which reads cameraPackage; it stays null when no
         // system camera was found.
         queryCameraPackage();
-        session.addFlags(7);
+        session.addFlags(Session.FLAG_AUTO_UNLOCK | Session.FLAG_WAKEUP_DEVICE | Session.FLAG_COLLAPSE_STATUSBAR);
         session.addPackageNames(new String[]{cameraPackage});
     }
 
