@@ -86,9 +86,9 @@ public abstract class BaseAction<T extends ActionSetting> implements Action<T> {
 
 	public static int getActiveIconId(Class<?> actionClass) {
 		try {
-			// Reads height() of SchemaSettings. Without the annotation, the null dereference is
+			// Reads activeIconId() of SchemaSettings. Without the annotation, the null dereference is
 			// caught and 0 is returned.
-			return actionClass.getAnnotation(SchemaSettings.class).height();
+			return actionClass.getAnnotation(SchemaSettings.class).activeIconId();
 		} catch (Exception e) {
 		}
 		return 0;
@@ -104,8 +104,8 @@ public abstract class BaseAction<T extends ActionSetting> implements Action<T> {
 
 	public static int getDescription(Class<?> actionClass) {
 		try {
-			// Reads flags() of SchemaSettings, or 0 when it is absent.
-			return actionClass.getAnnotation(SchemaSettings.class).flags();
+			// Reads descriptionId() of SchemaSettings, or 0 when it is absent.
+			return actionClass.getAnnotation(SchemaSettings.class).descriptionId();
 		} catch (Exception e) {
 		}
 		return 0;
@@ -146,8 +146,8 @@ public abstract class BaseAction<T extends ActionSetting> implements Action<T> {
 
 	public static int getInactiveIconId(Class<?> actionClass) {
 		try {
-			// Reads depth() of SchemaSettings, or 0 when it is absent.
-			return actionClass.getAnnotation(SchemaSettings.class).depth();
+			// Reads inactiveIconId() of SchemaSettings, or 0 when it is absent.
+			return actionClass.getAnnotation(SchemaSettings.class).inactiveIconId();
 		} catch (Exception e) {
 		}
 		return 0;
@@ -163,8 +163,8 @@ public abstract class BaseAction<T extends ActionSetting> implements Action<T> {
 
 	public static int getLabelId(Class<?> actionClass) {
 		try {
-			// Reads order() of SchemaSettings, or 0 when it is absent.
-			return actionClass.getAnnotation(SchemaSettings.class).order();
+			// Reads labelId() of SchemaSettings, or 0 when it is absent.
+			return actionClass.getAnnotation(SchemaSettings.class).labelId();
 		} catch (Exception e) {
 		}
 		return 0;

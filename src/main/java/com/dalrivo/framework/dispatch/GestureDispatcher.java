@@ -158,7 +158,7 @@ public abstract class GestureDispatcher implements Handler.Callback, ActionDispa
 		SchemaSettings schemaSettings = actionClass.getAnnotation(SchemaSettings.class);
 		int order = 0;
 		if (schemaSettings != null) {
-			order = schemaSettings.width();
+			order = schemaSettings.order();
 		} else {
 			ActionDescriptor descriptor = BaseAction.getDescriptor(actionClass);
 			if (descriptor != null) {

@@ -13,14 +13,14 @@ import java.lang.annotation.Target;
 public @interface SchemaSettings {
 	String label() default "";
 
+	int labelId() default 0;
+
+	int descriptionId() default 0;
+
 	int order() default 0;
 
-	int flags() default 0;
+	int activeIconId() default 0;
 
-	int width() default 0;
-
-	int height() default 0;
-
-	int depth() default 0;
+	int inactiveIconId() default 0;
 
 }
