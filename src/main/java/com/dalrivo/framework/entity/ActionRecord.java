@@ -79,10 +79,10 @@ public class ActionRecord implements Serializable {
 	}
 
 	/**
-	 * The 0 passed here equals TYPE_BUILTIN, and ordinal is also 0.
+	 * The ordinal is 0.
 	 */
 	public ActionRecord(String id, String name, boolean needRoot) {
-		this(id, name, 0, 0, needRoot);
+		this(id, name, TYPE_BUILTIN, 0, needRoot);
 	}
 	
 	public String getId() {

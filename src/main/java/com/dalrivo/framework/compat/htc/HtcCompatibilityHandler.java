@@ -104,9 +104,8 @@ public class HtcCompatibilityHandler extends AbstractCompatibilityHandler implem
 
 	@Override
 	public int getCompatibility() {
-		// 100 equals MAX_COMPATIBILITY. On other devices the score is -1, and the handler is
-		// skipped.
-		return (Manufacturer.HTC ? 100 : super.getCompatibility());
+		// On other devices the score is -1, and the handler is skipped.
+		return (Manufacturer.HTC ? MAX_COMPATIBILITY : super.getCompatibility());
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class HuaweiCompatibilityHandler extends AbstractCompatibilityHandler {
 
 	@Override
 	public int getCompatibility() {
-		return (Manufacturer.HUAWEI ? 100 : super.getCompatibility());
+		return (Manufacturer.HUAWEI ? MAX_COMPATIBILITY : super.getCompatibility());
 	}
 
 	@Override

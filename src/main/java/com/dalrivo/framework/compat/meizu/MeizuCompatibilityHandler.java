@@ -23,7 +23,7 @@ public class MeizuCompatibilityHandler extends AbstractCompatibilityHandler {
     @Override
     public int getCompatibility() {
         // Reports 100 only on Meizu devices; on any other device the base class value is returned.
-        return Manufacturer.MEIZU ? 100 : super.getCompatibility();
+        return Manufacturer.MEIZU ? MAX_COMPATIBILITY : super.getCompatibility();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class OppoCompatibilityHandler extends AbstractCompatibilityHandler {
     @Override
     public int getCompatibility() {
         // Reports 100 only on Oppo devices; elsewhere the base class decides.
-        return Manufacturer.OPPO ? 100 : super.getCompatibility();
+        return Manufacturer.OPPO ? MAX_COMPATIBILITY : super.getCompatibility();
     }
 
     @Override

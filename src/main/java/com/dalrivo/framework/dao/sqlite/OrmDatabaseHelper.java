@@ -243,12 +243,12 @@ public abstract class OrmDatabaseHelper extends OrmLiteSqliteOpenHelper implemen
 					final String id = UUID.randomUUID().toString();
 					record = new ActionRecord(id, priority.getId());
 				}
-				// The state is 2 when the priority fits 0..Integer.MAX_VALUE and 0 otherwise; for
-				// example, -1 or 2147483648 gives 0.
+				// The state is installed when the priority fits 0..Integer.MAX_VALUE and uninstalled
+				// otherwise; for example, -1 or 2147483648 gives uninstalled.
 				if (priority.getPriority() >= 0L && priority.getPriority() <= Integer.MAX_VALUE) {
-					record.setState(2);
+					record.setState(ActionRecord.STATE_INSTALLED);
 				} else {
-					record.setState(0);
+					record.setState(ActionRecord.STATE_UNINSTALLED);
 				}
 				actionRepo.save(record);
 			}

@@ -20,7 +20,7 @@ public class VoiceTarget {
 	 * Package-private default with kind TARGET_NONE and no component.
 	 */
 	VoiceTarget() {
-		this.kind = 0;
+		this.kind = TARGET_NONE;
 		this.component = null;
 	}
 	
