@@ -90,7 +90,7 @@ public abstract class ActionFragment<T extends ActionSetting> extends Fragment {
 		// gesture.
 		id = new StringBuilder(String.valueOf(signature)).append(":")
 				.append(action.getId()).toString();
-		return (T) getSettingRepository().findById(id);
+		return getSettingRepository().findById(id);
 	}
 	
 	public Class<T> getSettingClass() {

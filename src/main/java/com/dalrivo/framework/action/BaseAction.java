@@ -71,10 +71,8 @@ public abstract class BaseAction<T extends ActionSetting> implements Action<T> {
 	public static Class<? extends ActionSetting> getActionSettingClass(
 			String actionClassName) {
 		try {
-			@SuppressWarnings("unchecked")
-			Class<Action> actionClass = Action.class;
 			Class<?> derivativeClass = Class.forName(actionClassName);
-			if (actionClass.isAssignableFrom(derivativeClass)) {
+			if (Action.class.isAssignableFrom(derivativeClass)) {
 				@SuppressWarnings("unchecked")
 				Class<Action<?>> temp = (Class<Action<?>>) derivativeClass;
 				return BaseAction.getActionSettingClass(temp);
@@ -220,8 +218,7 @@ public abstract class BaseAction<T extends ActionSetting> implements Action<T> {
 	@Override
 	public String getName() {
 		try {
-			return ((SchemaSettings) this.getClass().getAnnotation(
-					SchemaSettings.class)).label();
+			return this.getClass().getAnnotation(SchemaSettings.class).label();
 		} catch (Exception e) {
 		}
 		// Fallback name with dots replaced, e.g. "com.a.FooAction" becomes "com_a_FooAction".

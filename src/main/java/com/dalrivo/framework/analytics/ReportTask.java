@@ -45,15 +45,13 @@ class ReportTask implements Runnable {
 			List fields = new ArrayList();
 			// Only fields declared on the setting class itself count. Inherited fields are not
 			// reported.
-			Field[] fieldArray = settingClass.getDeclaredFields();
-			Field[] declaredFields = fieldArray;
+			Field[] declaredFields = settingClass.getDeclaredFields();
 			int i = declaredFields.length;
 			for (int j = 0; j < i; j++) {
 				Field field = declaredFields[j];
 				// Lets private persisted fields be read below.
 				field.setAccessible(true);
-				DatabaseField annotation = (DatabaseField) field
-						.getAnnotation(DatabaseField.class);
+				DatabaseField annotation = field.getAnnotation(DatabaseField.class);
 				// The id field is the primary key, not a user choice, so it is left out.
 				if ((annotation != null) && (!annotation.id())) {
 					fields.add(field);
@@ -61,7 +59,7 @@ class ReportTask implements Runnable {
 			}
 			BehaviorAnalyzer.fieldCache.put(settingClass, fields);
 		}
-		List fields = (List) BehaviorAnalyzer.fieldCache.get(settingClass);
+		List fields = BehaviorAnalyzer.fieldCache.get(settingClass);
 		HashMap<String, String> map = new HashMap();
 		Iterator iterator = fields.iterator();
 		while (iterator.hasNext()) {

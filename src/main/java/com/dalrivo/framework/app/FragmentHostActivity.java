@@ -106,11 +106,9 @@ public abstract class FragmentHostActivity extends FragmentActivity
 
         // Returns null when the extra is absent or names a class that is not a PluginFragment.
         if (extras.containsKey("fragment_class")) {
-            final Class<PluginFragment> pluginFragmentClass = PluginFragment.class;
-
             Class<?> candidate = (Class<?>)extras.getSerializable("fragment_class");
 
-            if (pluginFragmentClass.isAssignableFrom(candidate)) {
+            if (PluginFragment.class.isAssignableFrom(candidate)) {
                 @SuppressWarnings("unchecked")
                 Class<? extends PluginFragment> result = (Class<? extends PluginFragment>)candidate;
 
@@ -325,11 +323,9 @@ public abstract class FragmentHostActivity extends FragmentActivity
 
             if (packageName.equals(context.getPackageName())) {
                 try {
-                    final Class<PluginFragment> pluginFragmentClass = PluginFragment.class;
-
                     Class<?> candidate = Class.forName(className);
 
-                    if (pluginFragmentClass.isAssignableFrom(candidate)) {
+                    if (PluginFragment.class.isAssignableFrom(candidate)) {
                         final Class<?> activityClass = findAvailableActivityClass();
 
                         if (activityClass != null) {
@@ -366,11 +362,9 @@ public abstract class FragmentHostActivity extends FragmentActivity
 
             if (packageName.equals(getPackageName())) {
                 try {
-                    final Class<PluginFragment> pluginFragmentClass = PluginFragment.class;
-
                     Class<?> candidate = Class.forName(className);
 
-                    if (pluginFragmentClass.isAssignableFrom(candidate)) {
+                    if (PluginFragment.class.isAssignableFrom(candidate)) {
                         final Class<?> activityClass = findAvailableActivityClass();
 
                         if (activityClass != null) {
@@ -420,11 +414,9 @@ public abstract class FragmentHostActivity extends FragmentActivity
 
             if (packageName.equals(getPackageName())) {
                 try {
-                    final Class<PluginFragment> pluginFragmentClass = PluginFragment.class;
-
                     Class<?> candidate = Class.forName(className);
 
-                    if (pluginFragmentClass.isAssignableFrom(candidate)) {
+                    if (PluginFragment.class.isAssignableFrom(candidate)) {
                         // Same redirect rules as startActivity. The bit check above runs before
                         // any redirect.
                         final Class<?> activityClass = findAvailableActivityClass();

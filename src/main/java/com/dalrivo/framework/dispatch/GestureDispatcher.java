@@ -70,14 +70,14 @@ public abstract class GestureDispatcher implements Handler.Callback, ActionDispa
 	private ActionSetting findActionSetting(AppContext context, Class<? extends ActionSetting> settingClass,
 			String signature) {
 		ActionSetting actionSetting = null;
-		ActionBinding actionBinding = (ActionBinding) context.getMetaData(ActionBinding.class).findById(signature);
+		ActionBinding actionBinding = context.getMetaData(ActionBinding.class).findById(signature);
 		String actionId = actionBinding.getActionId();
 		if (actionBinding == null || TextUtils.isEmpty(actionId)) {
 			logger.error("Empty action id");
 		} else {
 			// Settings are keyed by "<gesture signature>:<action id>", e.g. "circle" and "camera"
 			// give "circle:camera".
-			actionSetting = (ActionSetting) context.getMetaData(settingClass).findById(signature + ":" + actionId);
+			actionSetting = context.getMetaData(settingClass).findById(signature + ":" + actionId);
 		}
 		return actionSetting;
 	}
@@ -92,14 +92,13 @@ public abstract class GestureDispatcher implements Handler.Callback, ActionDispa
 		if (TextUtils.isEmpty(actionId)) {
 			logger.error("Empty action id");
 		} else {
-			ActionRecord actionRecord = (ActionRecord) context.getMetaData(ActionRecord.class).findById(actionId);
+			ActionRecord actionRecord = context.getMetaData(ActionRecord.class).findById(actionId);
 			if (actionRecord == null) {
 				logger.error("ActionEntity not found with id " + actionId);
 			} else {
 				try {
-					Class<Action> baseClass = Action.class;
 					actionClass = Class.forName(actionRecord.getName());
-					if (!baseClass.isAssignableFrom(actionClass)) {
+					if (!Action.class.isAssignableFrom(actionClass)) {
 						logger.error("Invalid action name " + actionBinding.getActionId());
 						actionClass = null;
 					}
@@ -122,9 +121,8 @@ public abstract class GestureDispatcher implements Handler.Callback, ActionDispa
 		Class<? extends ActionSetting> settingClass = null;
 		Type superClass = actionClass.getGenericSuperclass();
 		if (superClass != null) {
-			Class<ActionSetting> baseClass = ActionSetting.class;
 			Type settingType = ((ParameterizedType) superClass).getActualTypeArguments()[0];
-			if (!baseClass.isAssignableFrom((Class<?>) settingType)) {
+			if (!ActionSetting.class.isAssignableFrom((Class<?>) settingType)) {
 				logger.error(settingType + " isn't assignable from " + ActionSetting.class.getName());
 			} else {
 				settingClass = (Class<? extends ActionSetting>) settingType;
@@ -204,7 +202,7 @@ public abstract class GestureDispatcher implements Handler.Callback, ActionDispa
 	private boolean handleGesture(Gesture gesture) {
 		AppContext context = AppContext.getInstance();
 		String gestureName = gesture.getSignature();
-		ActionBinding actionBinding = (ActionBinding) context.getMetaData(ActionBinding.class).findById(gestureName);
+		ActionBinding actionBinding = context.getMetaData(ActionBinding.class).findById(gestureName);
 		boolean flag = false;
 		if (actionBinding == null) {
 			logger.error("No action found with gesture " + gestureName);

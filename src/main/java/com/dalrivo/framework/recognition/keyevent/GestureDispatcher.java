@@ -33,7 +33,7 @@ public class GestureDispatcher {
 	}
 	
 	public boolean dispatch(final Context context, final Intent intent) {
-		final KeyEvent event = (KeyEvent)intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+		final KeyEvent event = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
 		// Intents without a key event are reported as not handled.
 		if (event == null) {
 			return false;

@@ -18,7 +18,7 @@ public class MediaKeyHandler implements KeyEventHandler {
 	@Override
 	public Gesture parse(final Context context, final Intent intent)
 			throws UnrecognizedEventException {
-		final KeyEvent event = (KeyEvent)intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+		final KeyEvent event = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
 		final int flags = event.getFlags();
 		final long downTime = event.getDownTime();
 		final long eventTime = event.getEventTime();
