@@ -8,22 +8,22 @@ import android.os.Parcelable;
  * 
  */
 class ActionDependencyCreator implements Parcelable.Creator {
-	public ActionDependency createAction(Parcel source) {
+	public ActionDependency createDependency(Parcel source) {
 		return new ActionDependency(source);
 	}
 
-	public ActionDependency[] createActionArray(int size) {
+	public ActionDependency[] createDependencyArray(int size) {
 		return new ActionDependency[size];
 	}
 
 	@Override
 	public Object createFromParcel(Parcel source) {
-		return createAction(source);
+		return createDependency(source);
 	}
 
 	@Override
 	public Object[] newArray(int size) {
 		// Returns a typed ActionDependency[] of the requested size, with null elements.
-		return createActionArray(size);
+		return createDependencyArray(size);
 	}
 }

@@ -28,7 +28,7 @@ public abstract class AbstractCompatibilityHandler implements CompatibilityHandl
 		// overrides of getScreenshotsPath change where it lands.
 		String path = getScreenshotsPath() + File.separator + name;
 		try {
-			process = ShellUtils.exec2("su");
+			process = ShellUtils.exec("su");
 			PrintWriter pw = new PrintWriter(process.getOutputStream());
 			// The root shell waits 0.7 s before screencap writes a PNG to the path, then exits so
 			// that waitFor returns.

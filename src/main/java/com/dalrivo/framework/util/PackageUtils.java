@@ -35,7 +35,7 @@ public final class PackageUtils {
 			return getAppIcon(packageName);
 		}
 	}
-	public static List<ApplicationInfo> getInstalledApplications2(int flags) {
+	public static List<ApplicationInfo> getInstalledApplications(int flags) {
 		return AppContext.getContext().getPackageManager().getInstalledApplications(flags);
 	}
 	/**
@@ -90,19 +90,19 @@ public final class PackageUtils {
 	}
 	public static Drawable getAppIcon(String packageName) {
 		PackageManager pManager = AppContext.getContext().getPackageManager();
-		PackageInfo packageInfo = getPackageInfo2(packageName);
+		PackageInfo packageInfo = getPackageInfo(packageName);
 		return packageInfo != null ? pManager.getApplicationIcon(packageInfo.applicationInfo) : null;
 	}
 	public static String getAppLabel(String packageName) {
 		PackageManager pManager = AppContext.getContext().getPackageManager();
-		PackageInfo packageInfo = getPackageInfo2(packageName);
+		PackageInfo packageInfo = getPackageInfo(packageName);
 		return packageInfo != null ? String.valueOf(pManager.getApplicationLabel(packageInfo.applicationInfo)) : null;
 	}
 	/**
 	 * Returns null instead of throwing when the package is not installed, so getAppIcon and
 	 * getAppLabel can test for null.
 	 */
-	public static PackageInfo getPackageInfo2(String packageName) {
+	public static PackageInfo getPackageInfo(String packageName) {
 		PackageManager pManager = AppContext.getContext().getPackageManager();
 		PackageInfo packageInfo = null;
 		try {

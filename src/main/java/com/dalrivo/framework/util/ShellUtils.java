@@ -24,7 +24,7 @@ public abstract class ShellUtils {
             }
         }
     }
-    public static Process exec2(String... cmds) throws IOException{
+    public static Process exec(String... cmds) throws IOException{
         List<String> command = new ArrayList<>();
         for (String cmd : cmds) {
             command.add(cmd);

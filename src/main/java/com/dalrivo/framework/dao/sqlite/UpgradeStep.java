@@ -17,9 +17,8 @@ public class UpgradeStep implements Upgradable {
 	 * Negative, zero or positive as this version is lower than, equal to or higher than the other;
 	 * for example, 3 against 5 gives -2.
 	 */
-	public int compareVersion(final Upgradable pReleasable) {
-		final int diff = this.getVersion() - pReleasable.getVersion();
-		return diff;
+	public int compareVersion(final Upgradable other) {
+		return this.getVersion() - other.getVersion();
 	}
 
 	public OrmDatabaseHelper getHelper() {
@@ -40,8 +39,8 @@ public class UpgradeStep implements Upgradable {
 	}
 
 	@Override
-	public int compareTo(final Upgradable pUpgradable) {
-		return this.compareVersion(pUpgradable);
+	public int compareTo(final Upgradable other) {
+		return this.compareVersion(other);
 	}
 
 	@Override

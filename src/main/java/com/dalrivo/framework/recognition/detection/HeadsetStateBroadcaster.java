@@ -58,10 +58,10 @@ public class HeadsetStateBroadcaster {
 	            intent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY);
 	            intent.setAction(AudioManager.ACTION_HEADSET_PLUG);
 	            // sticky broadcast through the hidden ActivityManagerNative API
-            	Class classAct = Class.forName("android.app.ActivityManagerNative");
-	    		Method sendBroadcast = classAct.getMethod("broadcastStickyIntent", new Class[]{Intent.class,String.class});
-	    		sendBroadcast.setAccessible(true);
-	    		sendBroadcast.invoke(classAct, intent, null);
+            	Class activityManagerNative = Class.forName("android.app.ActivityManagerNative");
+	    		Method broadcastStickyIntent = activityManagerNative.getMethod("broadcastStickyIntent", new Class[]{Intent.class,String.class});
+	    		broadcastStickyIntent.setAccessible(true);
+	    		broadcastStickyIntent.invoke(activityManagerNative, intent, null);
         	}
         	else {
         		// hidden AudioManager API, called through reflection
