@@ -11,7 +11,7 @@ import com.dalrivo.framework.cache.DatabaseHost;
 import com.dalrivo.framework.cache.Repository;
 import com.dalrivo.framework.entity.ActionBinding;
 import com.dalrivo.framework.entity.ActionRecord;
-import com.dalrivo.framework.entity.ApiEntry;
+import com.dalrivo.framework.entity.GestureRecord;
 import com.dalrivo.framework.util.Md5Utils;
 import com.dalrivo.ResourceLookup;
 import com.dalrivo.platform.R;
@@ -24,7 +24,7 @@ final class GestureItem {
 	final String actionName;
 	final ActionRecord actionEntity;
 	private final ActionBinding gestureActionEntity;
-	private final ApiEntry gesture;
+	private final GestureRecord gesture;
 	final boolean editable;
 	final int nameRes;
 	final String summary;
@@ -37,7 +37,7 @@ final class GestureItem {
 	boolean flagged;
 	boolean checked;
 
-	public GestureItem(GestureListFragment fragment, ApiEntry gesture,
+	public GestureItem(GestureListFragment fragment, GestureRecord gesture,
 			ActionBinding gestureActionEntity, ActionRecord actionEntity) {
 		this.gesture = gesture;
 		this.gestureActionEntity = gestureActionEntity;

@@ -26,7 +26,7 @@ import com.dalrivo.framework.cache.DatabaseHost;
 import com.dalrivo.framework.cache.Repository;
 import com.dalrivo.framework.entity.ActionBinding;
 import com.dalrivo.framework.entity.ActionRecord;
-import com.dalrivo.framework.entity.ApiEntry;
+import com.dalrivo.framework.entity.GestureRecord;
 import com.dalrivo.framework.recognition.detection.Detector;
 import com.dalrivo.framework.recognition.detection.DetectorFactory;
 import com.dalrivo.platform.ActionChooserActivity;
@@ -47,7 +47,7 @@ public class GestureListFragment extends BasePreferencesFragment implements
 		View.OnTouchListener, AbsListView.OnScrollListener,
 		AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
 
-	private static final Comparator<ApiEntry> gestureComparator = new SignatureComparator();
+	private static final Comparator<GestureRecord> gestureComparator = new SignatureComparator();
 
 	ListView listView;
 	private View tabView;
@@ -97,18 +97,18 @@ public class GestureListFragment extends BasePreferencesFragment implements
 
 		Repository actionRepository = database
 				.getRepository(ActionRecord.class);
-		Repository gestureRepository = database.getRepository(ApiEntry.class);
+		Repository gestureRepository = database.getRepository(GestureRecord.class);
 		Repository gestureActionRepository = database
 				.getRepository(ActionBinding.class);
 
-		List<ApiEntry> gestureEntityList = gestureRepository.findAll();
+		List<GestureRecord> gestureEntityList = gestureRepository.findAll();
 
 		List<GestureItem> gestureItemList = new ArrayList<GestureItem>();
 
 		// The list is sorted in place before the rows are built, so the list order follows
 		// SignatureComparator.
 		Collections.sort(gestureEntityList, gestureComparator);
-		for (ApiEntry gestureEntity : gestureEntityList) {
+		for (GestureRecord gestureEntity : gestureEntityList) {
 			ActionBinding gestureActionEntity = (ActionBinding) gestureActionRepository
 					.findById(gestureEntity.getSignature());
 			if (gestureActionEntity != null) {
@@ -158,9 +158,9 @@ public class GestureListFragment extends BasePreferencesFragment implements
 
 	private boolean hasCompoundGesture() {
 		DatabaseHost database = AppContext.getDatabase();
-		Repository apiRepo = database.getRepository(ApiEntry.class);
-		List<ApiEntry> list = apiRepo.findAll();
-		for (ApiEntry api : list) {
+		Repository apiRepo = database.getRepository(GestureRecord.class);
+		List<GestureRecord> list = apiRepo.findAll();
+		for (GestureRecord api : list) {
 			// A signature containing "-" is treated as compound; onResume creates a real detector
 			// only when one exists.
 			if (api.getSignature().contains("-")) {

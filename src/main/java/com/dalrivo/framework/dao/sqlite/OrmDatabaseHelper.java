@@ -17,8 +17,8 @@ import com.dalrivo.framework.cache.DatabaseHost;
 import com.dalrivo.framework.cache.Repository;
 import com.dalrivo.framework.entity.ActionBinding;
 import com.dalrivo.framework.entity.ActionRecord;
-import com.dalrivo.framework.entity.ApiEntry;
 import com.dalrivo.framework.entity.ConfigRecord;
+import com.dalrivo.framework.entity.GestureRecord;
 import com.dalrivo.framework.log.LogWrapper;
 import com.dalrivo.framework.log.LoggerFactory;
 import com.dalrivo.framework.plugin.ActionPriority;
@@ -62,7 +62,7 @@ public abstract class OrmDatabaseHelper extends OrmLiteSqliteOpenHelper implemen
 			logger.error(e1);
 		}
 		try {
-			TableUtils.createTableIfNotExists(connectionSource, ApiEntry.class);
+			TableUtils.createTableIfNotExists(connectionSource, GestureRecord.class);
 		} catch (final SQLException e1) {
 			logger.error(e1);
 		}
@@ -130,7 +130,7 @@ public abstract class OrmDatabaseHelper extends OrmLiteSqliteOpenHelper implemen
 	}
 
 	/**
-	 * Saves an ApiEntry for each gesture tag that has a non-empty signature attribute; other tags
+	 * Saves a GestureRecord for each gesture tag that has a non-empty signature attribute; other tags
 	 * are skipped.
 	 */
 	protected void loadGestures(final ConnectionSource connectionSource) throws IOException, XmlPullParserException {
@@ -138,7 +138,7 @@ public abstract class OrmDatabaseHelper extends OrmLiteSqliteOpenHelper implemen
 		final Resources resources = context.getResources();
 		final int resId = ResourceLookup.getXmlId("gestures");
 		final XmlResourceParser parser = resources.getXml(resId);
-		final Repository<ApiEntry> apiRepo = this.getRepository(ApiEntry.class);
+		final Repository<GestureRecord> gestureRepo = this.getRepository(GestureRecord.class);
 		while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
 			final int eventType = parser.getEventType();
 			switch (eventType) {
@@ -147,8 +147,8 @@ public abstract class OrmDatabaseHelper extends OrmLiteSqliteOpenHelper implemen
 				if ("gesture".equals(tagName)) {
 					final String signature = parser.getAttributeValue(null, "signature");
 					if (!TextUtils.isEmpty(signature)) {
-						final ApiEntry entry = new ApiEntry(signature);
-						apiRepo.save(entry);
+						final GestureRecord entry = new GestureRecord(signature);
+						gestureRepo.save(entry);
 					}
 				}
 				break;

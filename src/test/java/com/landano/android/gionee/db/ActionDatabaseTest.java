@@ -21,7 +21,7 @@ import com.belmelia.plugin.notification.NotificationSetting;
 import com.dalrivo.framework.AppContext;
 import com.dalrivo.framework.entity.ActionBinding;
 import com.dalrivo.framework.entity.ActionRecord;
-import com.dalrivo.framework.entity.ApiEntry;
+import com.dalrivo.framework.entity.GestureRecord;
 import com.j256.ormlite.android.AndroidConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
@@ -57,7 +57,7 @@ public class ActionDatabaseTest {
 
 	@Test
 	public void theFirstStartSeedsGesturesActionsAndBindings() {
-		assertEquals(4, app.getRepository(ApiEntry.class).findAll().size());
+		assertEquals(4, app.getRepository(GestureRecord.class).findAll().size());
 		assertEquals(2, record(CaptureAction.class).getState());
 		assertEquals(record(CaptureAction.class).getId(), boundTo("**"));
 		assertEquals(record(FakeCallAction.class).getId(), boundTo("***"));
@@ -98,7 +98,7 @@ public class ActionDatabaseTest {
 					action);
 		}
 		AndroidConnectionSource source = new AndroidConnectionSource(db);
-		TableUtils.createTable(source, ApiEntry.class);
+		TableUtils.createTable(source, GestureRecord.class);
 		TableUtils.createTable(source, ActionBinding.class);
 		TableUtils.createTable(source, FlashSetting.class);
 		TableUtils.createTable(source, CameraSetting.class);

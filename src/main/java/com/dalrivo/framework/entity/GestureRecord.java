@@ -9,16 +9,16 @@ import java.io.Serializable;
  * A gesture the app offers, by signature.
  */
 @DatabaseTable(tableName = "gestures")
-public class ApiEntry implements Serializable {
+public class GestureRecord implements Serializable {
 
 	private static final long serialVersionUID = -4170262402937271634L;
 
 	@DatabaseField(id = true)
 	private String signature;
 
-	public ApiEntry() {}
+	public GestureRecord() {}
 
-	public ApiEntry(String signature) {
+	public GestureRecord(String signature) {
 		this.signature = signature;
 	}
 
