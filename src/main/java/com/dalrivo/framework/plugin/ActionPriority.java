@@ -10,7 +10,7 @@ public class ActionPriority implements Serializable {
 	/**
 	 * Used when no priority is given. Higher values sort later in PluginRegistry.
 	 */
-	private long priority = 0x7FFFFFFF;
+	private long priority = Integer.MAX_VALUE;
 	
 	public ActionPriority() {
 	}
@@ -27,7 +27,7 @@ public class ActionPriority implements Serializable {
 			// gives 16. Malformed or missing (null) text falls back to the default.
 			this.priority = Long.decode(priority);
 		} catch (NumberFormatException | NullPointerException ex) {
-			this.priority = 0x7FFFFFFF;
+			this.priority = Integer.MAX_VALUE;
 		}
 	}
 	

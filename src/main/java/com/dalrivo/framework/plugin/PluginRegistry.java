@@ -78,8 +78,8 @@ public class PluginRegistry implements Comparator {
 	public int comparePriority(Class<?> lhs, Class<?> rhs) {
 		// A class with no entry gets 0x7FFFFFFF, the same as an unparsable priority. Comparing
 		// with > and < instead of subtracting avoids long overflow.
-		long priority1 = priorities.containsKey(lhs.getName()) ? priorities.get(lhs.getName()).getPriority() : 0x7FFFFFFF;
-		long priority2 = priorities.containsKey(rhs.getName()) ? priorities.get(rhs.getName()).getPriority() : 0x7FFFFFFF;
+		long priority1 = priorities.containsKey(lhs.getName()) ? priorities.get(lhs.getName()).getPriority() : Integer.MAX_VALUE;
+		long priority2 = priorities.containsKey(rhs.getName()) ? priorities.get(rhs.getName()).getPriority() : Integer.MAX_VALUE;
 		return priority1 > priority2 ? 1 : priority1 < priority2 ? -1 : 0;
 	}
 	
